@@ -1,0 +1,61 @@
+package com.telmebex.module_common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telmebex.module_common.R;
+import com.telmebex.module_common.widget.round.RoundTextView;
+
+import java.util.Objects;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for layout_custom_toast. The root is itself the text view, so textView and rootView hold
+ * the same object.
+ */
+public final class CustomToastBinding implements ViewBinding {
+    @NonNull
+    public final RoundTextView textView;
+    @NonNull
+    private final RoundTextView rootView;
+
+    @NonNull
+    public static CustomToastBinding bind(@NonNull View view) {
+        Objects.requireNonNull(view, "rootView");
+        // Throws ClassCastException if the root is not a RoundTextView.
+        RoundTextView roundTextView = (RoundTextView) view;
+        return new CustomToastBinding(roundTextView, roundTextView);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public RoundTextView getRoot() {
+        return this.rootView;
+    }
+
+    private CustomToastBinding(@NonNull RoundTextView roundTextView, @NonNull RoundTextView roundTextView2) {
+        this.rootView = roundTextView;
+        this.textView = roundTextView2;
+    }
+
+    @NonNull
+    public static CustomToastBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static CustomToastBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the parent's layout params still apply. Passing z true with a
+        // null viewGroup throws in addView.
+        View inflate = layoutInflater.inflate(R.layout.layout_custom_toast, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,61 @@
+package com.telmebex.module_common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.telmebex.module_common.R;
+
+import java.util.Objects;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for load_main_content. The root layout is also exposed as contentLayout, so both fields
+ * hold the same object.
+ */
+public final class LoadMainContentBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayoutCompat contentLayout;
+    @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
+    public static LoadMainContentBinding bind(@NonNull View view) {
+        Objects.requireNonNull(view, "rootView");
+        // Throws ClassCastException if the root is not a LinearLayoutCompat.
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
+        return new LoadMainContentBinding(linearLayoutCompat, linearLayoutCompat);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return this.rootView;
+    }
+
+    private LoadMainContentBinding(@NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayoutCompat linearLayoutCompat2) {
+        this.rootView = linearLayoutCompat;
+        this.contentLayout = linearLayoutCompat2;
+    }
+
+    @NonNull
+    public static LoadMainContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LoadMainContentBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the parent's layout params still apply. Passing z true with a
+        // null viewGroup throws in addView.
+        View inflate = layoutInflater.inflate(R.layout.load_main_content, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,239 @@
+package com.telmebex.module_main.ui.fragment
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
+import com.gyf.immersionbar.ImmersionBar
+import com.telmebex.module_common.bean.MainBean
+import com.telmebex.module_common.core.base.BaseFragment
+import com.telmebex.module_common.core.buried.BuriedTracker
+import com.telmebex.module_common.core.event.Subscribe
+import com.telmebex.module_common.core.event.inner.ThreadMode
+import com.telmebex.module_common.core.router.Router
+import com.telmebex.module_common.utils.AppDomainManager
+import com.telmebex.module_common.utils.LocationClientFactory
+import com.telmebex.module_common.utils.PermissionUtils
+import com.telmebex.module_common.widget.sub.SubRvAdapter
+import com.telmebex.module_main.R
+import com.telmebex.module_main.databinding.FragmentMainBinding
+import com.telmebex.module_main.ui.subview.DepartmentClassificationSubView
+import com.telmebex.module_main.ui.subview.MainBrowseSubView
+import com.telmebex.module_main.ui.subview.MainHospitalSubView
+import com.telmebex.module_main.ui.subview.MainNavigationSubView
+import com.telmebex.module_main.viewmodel.MainViewModel
+import com.tbruyelle.rxpermissions3.Permission
+import event.EventMessage
+import u1.f_2
+
+/**
+ * Home screen built from stacked sub-views. The city comes from the session or from a location fix
+ * before the main data loads.
+ */
+class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
+    private var locationClient: AMapLocationClient? = null
+    /**
+     * Lazy, so the adapter is created only once the host activity is available.
+     */
+    private val adapter: SubRvAdapter by lazy { SubRvAdapter(getHostActivity()) }
+
+    private lateinit var mainNavigationSubView: MainNavigationSubView
+    private lateinit var mainClassificationSubView: DepartmentClassificationSubView
+    private lateinit var mainBrowseSubView: MainBrowseSubView
+    private lateinit var mainHospitalSubView: MainHospitalSubView
+
+    override fun initStatusBar() {
+        initImmersionBar()
+    }
+
+    private fun initImmersionBar() {
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarColor(com.telmebex.module_common.R.color.colorAccent)
+            .navigationBarColor(com.telmebex.module_common.R.color.white)
+            .navigationBarDarkIcon(true)
+            .fitsSystemWindows(true)
+            .init()
+    }
+
+    /**
+     * Runs on the main thread because every branch touches views or starts loading.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
+    fun onEvent(it: EventMessage) {
+        when (it.key()) {
+            "event_login_success", "loginOutSuccess" -> {
+                getBinding().smartRefreshLayout.B()
+            }
+
+            // 刷新浏览记录列表
+            "event_refresh_main_browse" -> {
+                // Browse history exists only for logged-in users, so nothing reloads otherwise.
+                if (AppDomainManager.settings.session().isLogin()) {
+                    getViewModel().loadMainData()
+                }
+            }
+            // 切换城市发送事件
+            "event_change_city" -> {
+                // A city change hides the list behind the full loading view until onMainDataLoaded
+                // swaps them back.
+                getBinding().includedBinding.loadingView.visibility = View.VISIBLE
+                getBinding().smartRefreshLayout.visibility = View.GONE
+                getViewModel().loadMainData()
+            }
+        }
+    }
+
+    override fun initListener() {
+        getBinding().setViewModel(MainClickHandler())
+
+        getViewModel().getMainData().observeEvent(this) {
+            onMainDataLoaded(it)
+        }
+    }
+
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        getBinding().recyclerView.adapter = adapter
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
+
+        // Shows the saved city name until the server data replaces it.
+        getBinding().tvTitle.text = AppDomainManager.settings.session().getCityName()
+
+        // The sub-views are created once and reused on every reload. onMainDataLoaded only refills
+        // and re-adds them.
+        mainNavigationSubView = MainNavigationSubView(getHostActivity())
+        mainClassificationSubView = DepartmentClassificationSubView(requireActivity())
+        mainBrowseSubView = MainBrowseSubView(getHostActivity())
+        mainHospitalSubView = MainHospitalSubView(getHostActivity())
+
+        getBinding().smartRefreshLayout.H {
+            onRefresh(it)
+        }
+    }
+
+    private fun onRefresh(_it: f_2) {
+        getViewModel().loadMainData()
+    }
+
+    override fun onLoadFailed(code: Int, msg: String?) {
+        super.onLoadFailed(code, msg)
+        getBinding().smartRefreshLayout.M()
+        showError(msg)
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+        getViewModel().loadMainData()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_main
+
+    override fun initData() {
+
+        // With city selection off, the back button is hidden and data loads without asking for
+        // location.
+        if (!AppDomainManager.settings.session().isCityEnabled()) {
+            getBinding().ivBack.visibility = View.GONE
+            getViewModel().loadMainData()
+        } else {
+            // 未保存城市时先请求定位权限
+            if (AppDomainManager.settings.session().getCityName().isNullOrEmpty()) {
+                // Every outcome ends in loadMainData. Denial and never-ask-again load with no
+                // saved city, and a grant loads from the location callback.
+                PermissionUtils.request(this, object : PermissionUtils.PermissionCallback {
+                    override fun onDenied(permission: Permission?) {
+                        getViewModel().loadMainData()
+                    }
+
+                    override fun onGranted(permission: Permission?) {
+                        // Kept in a field so the listener can stop it after the first result.
+                        locationClient = LocationClientFactory.instance().createClient(getHostActivity())
+                        locationClient?.setLocationListener(locationListener)
+                        locationClient?.startLocation()
+                    }
+
+                    override fun onNeverAskAgain(permission: Permission?) {
+                        getViewModel().loadMainData()
+                    }
+                }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            } else {
+                getViewModel().loadMainData()
+            }
+        }
+    }
+
+    private val locationListener =
+        AMapLocationListener { location ->
+            location?.let {
+                // errorCode 0 means success. Only then are province and city saved into the
+                // session.
+                if (it.errorCode == 0) {
+                    val province = it.province
+                    val city = it.city
+                    AppDomainManager.settings.session().setProvinceName(province)
+                    AppDomainManager.settings.session().setCityName(city)
+                }
+                getViewModel().loadMainData()
+            }
+            // Stopped after the first callback, so only one fix is taken per request.
+            locationClient?.stopLocation()
+        }
+
+    private fun onMainDataLoaded(it: MainBean) {
+        showContent()
+        getBinding().includedBinding.loadingView.visibility = View.GONE
+        getBinding().smartRefreshLayout.visibility = View.VISIBLE
+        getBinding().smartRefreshLayout.M()
+
+        // The server's province and city overwrite the session values, so the title and session
+        // follow the server.
+        AppDomainManager.settings.session().setProvinceName(it.pro_name)
+        AppDomainManager.settings.session().setCityName(it.city_name)
+
+        getBinding().tvTitle.text = it.city_name
+
+        // 展示数据
+        adapter.clear()
+
+        // The adapter is cleared first so a reload does not duplicate sections. Navigation is
+        // always added, and the order stays navigation, departments, history, hospitals.
+        adapter.addSubView(mainNavigationSubView)
+
+        // Sections whose data is null or empty are left out entirely.
+        if (!it.department.isNullOrEmpty()) {
+            mainClassificationSubView.setData(it.department)
+            adapter.addSubView(mainClassificationSubView)
+        }
+
+        if (!it.history.isNullOrEmpty()) {
+            mainBrowseSubView.setData(it.history)
+            adapter.addSubView(mainBrowseSubView)
+        }
+
+        if (!it.hospital.isNullOrEmpty()) {
+            mainHospitalSubView.setData(it.hospital)
+            adapter.addSubView(mainHospitalSubView)
+        }
+    }
+
+    /**
+     * Bound to the layout through setViewModel. The layout calls these methods on clicks.
+     */
+    inner class MainClickHandler {
+        fun onCityClick() {
+            // With city selection off, the tap is ignored and not reported.
+            if (!AppDomainManager.settings.session().isCityEnabled()) {
+                return
+            }
+            BuriedTracker.reportIndexOther(getHostActivity(), "defkey", "diqu")
+            Router.navigate(getHostActivity(), "/city/show")
+        }
+
+        fun onSearchClick() {
+            BuriedTracker.reportIndexOther(getHostActivity(), "defkey", "sousuo")
+            Router.navigate(getHostActivity(), "/searchdoctor/show")
+        }
+    }
+}

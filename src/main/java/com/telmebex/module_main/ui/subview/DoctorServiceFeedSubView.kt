@@ -1,0 +1,84 @@
+package com.telmebex.module_main.ui.subview
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telmebex.module_common.bean.DoctorCommentBean
+import com.telmebex.module_common.core.net.request.ApiGetRequest
+import com.telmebex.module_common.utils.DensityUtils
+import com.telmebex.module_common.utils.ktx.addDivider
+import com.telmebex.module_common.widget.sub.SubView
+import com.telmebex.module_main.R
+import com.telmebex.module_main.adapter.DoctorFeedBackAdapter
+import com.telmebex.module_main.databinding.DoctorFeedbackBinding
+import http.HttpManager
+import callback.ResponseCallback
+
+class DoctorServiceFeedSubView(
+    context: Context,
+) : SubView<List<DoctorCommentBean.CommentList.CommentData>>(context) {
+
+
+    private lateinit var mViewDataBinding: DoctorFeedbackBinding
+    private val adapter = DoctorFeedBackAdapter()
+    private var loadEnd = false
+    private var skip = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.subview_doctor_feedback
+    }
+
+    override fun bindView(view: View) {
+        mViewDataBinding = DoctorFeedbackBinding.bind(view)
+        mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(mViewDataBinding.recyclerView.context)
+        mViewDataBinding.recyclerView.adapter = adapter
+        mViewDataBinding.recyclerView.addDivider(0,0,0,DensityUtils.dpToPx(mViewDataBinding.recyclerView.context,1f))
+    }
+
+
+    /**
+     * Pages of 20. Once a short page has been seen, further calls return without a request.
+     */
+    fun loadComments(doc_id:String) {
+        if (loadEnd) {
+            return
+        }
+        HttpManager.send(
+            ApiGetRequest("Api/appointment/doctor/getCommentList")
+                .params(mutableMapOf<String,Any>(
+                    "psize" to 20,
+                    "skip" to skip,
+                    "doctor_id" to doc_id
+                ))
+        ).enqueue(object : ResponseCallback<DoctorCommentBean> {
+            override fun onSuccess(data: DoctorCommentBean) {
+                // The next offset comes from the server's echo: skip 20 with psize 20 gives 40.
+                skip = data.comment_list.skip + data.comment_list.psize
+                val list = data.comment_list.list
+                adapter.addData(list)
+                adapter.loadMoreModule.loadMoreComplete()
+                // A page shorter than the requested 20 is taken as the last one.
+                if (list.size < 20) {
+                    loadEnd = true
+                    adapter.loadMoreModule.loadMoreEnd()
+                }
+            }
+
+            // A failure leaves skip and loadEnd untouched, so the next call asks for the same
+            // page.
+            override fun onFail(code: Int, err: String?) {
+
+
+            }
+
+        })
+    }
+
+    override fun bindData(commentList: List<DoctorCommentBean.CommentList.CommentData>) {
+        // The first page is supplied here, so paging continues after it. For example, 20 items
+        // makes the next request use skip 20, and fewer than 20 ends paging at once.
+        skip = commentList.size
+        loadEnd = commentList.size < 20
+        adapter.setList(commentList)
+    }
+}
