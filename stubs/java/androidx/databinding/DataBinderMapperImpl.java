@@ -17,6 +17,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> added = new HashSet<>();
 
     DataBinderMapperImpl() {
+        addMapper(new com.telmebex.module_common.DataBinderMapperImpl());
+        addMapper(new com.telmebex.register.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -12,7 +12,7 @@ import com.telmebex.module_common.widget.round.RoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_item_course_history. The root is itself the text view, so textView and

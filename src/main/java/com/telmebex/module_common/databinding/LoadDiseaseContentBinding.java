@@ -12,7 +12,7 @@ import com.telmebex.module_common.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_disease_content. The root layout is also exposed as contentLayout, so both

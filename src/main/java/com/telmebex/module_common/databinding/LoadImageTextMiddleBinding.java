@@ -12,7 +12,7 @@ import com.telmebex.module_common.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_image_text_middle. It exposes no child views, only the LinearLayoutCompat root.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.telmebex.module_common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for load_more_view: a FrameLayout root with four state panels, a progress bar and four

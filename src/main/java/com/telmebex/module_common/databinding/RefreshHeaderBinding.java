@@ -12,8 +12,8 @@ import com.telmebex.module_common.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refresh_header. The root must be a LinearLayout containing a GifImageView with id

@@ -12,7 +12,7 @@ import com.telmebex.module_common.core.swipe.SwipeBackLayout;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for swipeback_layout. The root is the SwipeBackLayout itself, so swipeLayout and

@@ -71,19 +71,19 @@ public class DoctorDetailInfoBindingImpl extends DoctorDetailInfoBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B0(root);
+        setRootTag(root);
         // Sets the pending flag, so the first check after construction sees work to do.
-        X();
+        invalidateAll();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,12 +92,12 @@ public class DoctorDetailInfoBindingImpl extends DoctorDetailInfoBinding {
         return false;
     }
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only a single bit is ever set, and p() resets it to 0.
             dirtyFlags = 1;
         }
-        p0();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

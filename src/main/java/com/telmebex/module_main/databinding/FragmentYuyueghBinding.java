@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telmebex.module_common.widget.round.RoundLinearLayout;
 import com.telmebex.module_main.R;
-import com.telmebex.module_main.ui.fragment.YuyueghFragment;
+import com.telmebex.module_main.ui.fragment.YuyueGhFragment;
 
 /**
  * Six LinearLayoutCompat rows and a RoundLinearLayout from fragment_yuyuegh, plus a bindable
@@ -42,7 +42,7 @@ public abstract class FragmentYuyueghBinding extends ViewDataBinding {
   public final RoundLinearLayout roundLayout;
 
   @Bindable
-  protected YuyueghFragment.ClickNavigator presenter;
+  protected YuyueGhFragment.ClickNavigator presenter;
 
   protected FragmentYuyueghBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat firstLayout, LinearLayoutCompat secondLayout, LinearLayoutCompat thirdLayout,
@@ -87,14 +87,14 @@ public abstract class FragmentYuyueghBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public YuyueghFragment.ClickNavigator getPresenter() {
+  public YuyueGhFragment.ClickNavigator getPresenter() {
     return presenter;
   }
 
   /**
    * Left abstract, so the concrete subclass decides how a new presenter reaches the views.
    */
-  public abstract void setPresenter(@Nullable YuyueghFragment.ClickNavigator presenter);
+  public abstract void setPresenter(@Nullable YuyueGhFragment.ClickNavigator presenter);
 
   public static FragmentYuyueghBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
