@@ -130,7 +130,7 @@ public class ActivitySearchHosOrDiseaseBindingImpl extends ActivitySearchHosOrDi
     // callback impls
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // 1 (ivBack) calls a(), 2 (tvCancel) calls c(), 3 (ivClear) calls b(). Each call is
+        // 1 (ivBack) goes back, 2 (tvCancel) searches, 3 (ivClear) clears the history. Each call is
         // skipped while no presenter is set.
         switch(sourceId) {
             case 1: {
@@ -146,7 +146,7 @@ public class ActivitySearchHosOrDiseaseBindingImpl extends ActivitySearchHosOrDi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.a();
+                    presenter.onBackClick();
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class ActivitySearchHosOrDiseaseBindingImpl extends ActivitySearchHosOrDi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.c();
+                    presenter.onSearchClick();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class ActivitySearchHosOrDiseaseBindingImpl extends ActivitySearchHosOrDi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.b();
+                    presenter.onClearHistoryClick();
                 }
                 break;
             }
