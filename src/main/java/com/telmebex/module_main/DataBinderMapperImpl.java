@@ -156,78 +156,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for " + NAMES[code - 1] + " is invalid. Received: " + tag);
         }
         switch (code) {
-            case 1:
-                return new SideBarBindingImpl(component, view);
-            case 2:
-                return new FindDiseaseListBinding(component, view);
-            case 3:
-                return new ActivityDiseaseDetailPagerBinding(component, view);
-            case 4:
-                return new ActivityDoctorDetailBindingImpl(component, view);
-            case 5:
-                return new ActivityFindDiseaseBindingImpl(component, view);
-            case 6:
-                return new FilterDoctorListBinding(component, view);
-            case 7:
-                return new DepartmentListBindingImpl(component, view);
-            case 8:
-                return new ActivityFindHospitalBindingImpl(component, view);
-            case 9:
-                return new ActivityHospitalDetailBindingImpl(component, view);
-            case 10:
-                return new SearchDoctorBindingImpl(component, view);
-            case 11:
-                return new ActivitySearchHosOrDiseaseBindingImpl(component, view);
-            case 12:
-                return new FragmentClassificationBinding(component, view);
-            case 13:
-                return new FragmentDiseaseBinding(component, view);
-            case 14:
-                return new CityMainBindingImpl(component, view);
-            case 15:
-                return new FragmentGuahaoBindingImpl(component, view);
-            case 16:
-                return new FragmentMainYyghRefreshBinding(component, view);
-            case 17:
-                return new SearchDoctorFragmentBindingImpl(component, view);
-            case 18:
-                return new FragmentYuyueghBindingImpl(component, view);
-            case 19:
-                return new PopDiseaseBindingImpl(component, view);
-            case 20:
-                return new PopDoctorFilterDepartBinding(component, view);
-            case 21:
-                return new RvHeaderDiseaseBindingImpl(component, view);
-            case 22:
-                return new DoctorDetailInfoBindingImpl(component, view);
-            case 23:
-                return new RecyclerLayoutBindingImpl(component, view);
-            case 24:
-                return new SubviewDoctorRecommendBindingImpl(component, view);
-            case 25:
-                return new SubviewHeaderHospitalBindingImpl(component, view);
-            case 26:
-                return new LlAllRecyclerBindingImpl(component, view);
-            case 27:
-                return new SubviewMainClassificationBindingImpl(component, view);
-            case 28:
-                return new SubviewMainBrowseBinding(component, view);
-            case 29:
-                return new ThreeTabBindingImpl(component, view);
-            case 30:
-                return new GuahaoSectionContentBinding(component, view);
-            case 31:
-                return new IconTextItemBindingImpl(component, view);
-            case 32:
-                return new SubviewMainHospitalBindingImpl(component, view);
-            case 33:
-                return new LlAllRecyclerViewBinding(component, view);
-            case 34:
-                return new SectionListBindingImpl(component, view);
-            case 35:
-                return new SubviewVisitInformationBindingImpl(component, view);
-            default:
-                return null;
+            case 1: return new SideBarBindingImpl(component, view);
+            case 2: return new FindDiseaseListBinding(component, view);
+            case 3: return new ActivityDiseaseDetailPagerBinding(component, view);
+            case 4: return new ActivityDoctorDetailBindingImpl(component, view);
+            case 5: return new ActivityFindDiseaseBindingImpl(component, view);
+            case 6: return new FilterDoctorListBinding(component, view);
+            case 7: return new DepartmentListBindingImpl(component, view);
+            case 8: return new ActivityFindHospitalBindingImpl(component, view);
+            case 9: return new ActivityHospitalDetailBindingImpl(component, view);
+            case 10: return new SearchDoctorBindingImpl(component, view);
+            case 11: return new ActivitySearchHosOrDiseaseBindingImpl(component, view);
+            case 12: return new FragmentClassificationBinding(component, view);
+            case 13: return new FragmentDiseaseBinding(component, view);
+            case 14: return new CityMainBindingImpl(component, view);
+            case 15: return new FragmentGuahaoBindingImpl(component, view);
+            case 16: return new FragmentMainYyghRefreshBinding(component, view);
+            case 17: return new SearchDoctorFragmentBindingImpl(component, view);
+            case 18: return new FragmentYuyueghBindingImpl(component, view);
+            case 19: return new PopDiseaseBindingImpl(component, view);
+            case 20: return new PopDoctorFilterDepartBinding(component, view);
+            case 21: return new RvHeaderDiseaseBindingImpl(component, view);
+            case 22: return new DoctorDetailInfoBindingImpl(component, view);
+            case 23: return new RecyclerLayoutBindingImpl(component, view);
+            case 24: return new SubviewDoctorRecommendBindingImpl(component, view);
+            case 25: return new SubviewHeaderHospitalBindingImpl(component, view);
+            case 26: return new LlAllRecyclerBindingImpl(component, view);
+            case 27: return new SubviewMainClassificationBindingImpl(component, view);
+            case 28: return new SubviewMainBrowseBinding(component, view);
+            case 29: return new ThreeTabBindingImpl(component, view);
+            case 30: return new GuahaoSectionContentBinding(component, view);
+            case 31: return new IconTextItemBindingImpl(component, view);
+            case 32: return new SubviewMainHospitalBindingImpl(component, view);
+            case 33: return new LlAllRecyclerViewBinding(component, view);
+            case 34: return new SectionListBindingImpl(component, view);
+            case 35: return new SubviewVisitInformationBindingImpl(component, view);
+            default: return null;
         }
     }
 

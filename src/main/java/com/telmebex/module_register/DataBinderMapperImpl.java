@@ -51,10 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for " + NAMES[code - 1] + " is invalid. Received: " + tag);
         }
         switch (code) {
-            case 1:
-                return new ActivityAppointmentRegisterBinding(component, view);
-            default:
-                return null;
+            case 1: return new ActivityAppointmentRegisterBinding(component, view);
+            default: return null;
         }
     }
 

@@ -53,12 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for " + NAMES[code - 1] + " is invalid. Received: " + tag);
         }
         switch (code) {
-            case 1:
-                return new ActivityMainBinding(component, view);
-            case 2:
-                return new ActivitySplashBinding(component, view);
-            default:
-                return null;
+            case 1: return new ActivityMainBinding(component, view);
+            case 2: return new ActivitySplashBinding(component, view);
+            default: return null;
         }
     }
 
