@@ -70,9 +70,8 @@ public class FragmentDiseaseBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
+            // Nothing is bound to an expression: running the bindings clears the flag.
             mDirtyFlags = 0;
         }
     }

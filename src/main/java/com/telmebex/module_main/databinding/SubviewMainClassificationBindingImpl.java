@@ -68,9 +68,8 @@ public class SubviewMainClassificationBindingImpl extends SubviewMainClassificat
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
+            // Nothing is bound to an expression: running the bindings clears the flag.
             mDirtyFlags = 0;
         }
     }

@@ -81,9 +81,8 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
+            // Nothing is bound to an expression: running the bindings clears the flag.
             mDirtyFlags = 0;
         }
     }
