@@ -91,7 +91,7 @@ class ApiPaths {
             val uuid = Md5Utils.md5Decode32(DeviceUtils.getDeviceId()).lowercase()
             // sysdev joins maker and model with one space, e.g. "Maker Model".
             return mutableMapOf(
-                "uid" to AppDomainManager.settings().userId,
+                "uid" to AppDomainManager.instance.userId,
                 "uuid" to uuid,
                 "apptype" to AppConstants.APP_TYPE_CODE,
                 "sysdev" to "${DeviceUtils.manufacturer()} ${DeviceUtils.model()}",
@@ -99,7 +99,7 @@ class ApiPaths {
                 "appver" to DeviceUtils.appVersion(),
                 "appchg" to DeviceUtils.appChannel(),
                 "syswlan" to NetworkUtils.networkType(),
-                "token" to AppDomainManager.settings().token
+                "token" to AppDomainManager.instance.token
             )
         }
 

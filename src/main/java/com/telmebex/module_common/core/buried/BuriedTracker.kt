@@ -3,7 +3,7 @@ package com.telmebex.module_common.core.buried
 import android.content.Context
 import com.telmebex.module_common.core.net.request.ApiPostRequest
 import com.telmebex.module_common.utils.AppDomainManager
-import com.telmebex.module_common.utils.DeviceInfo
+import com.telmebex.module_common.utils.DeviceUtils
 import com.umeng.analytics.MobclickAgent
 import http.HttpManager
 
@@ -249,8 +249,8 @@ object BuriedTracker {
         // Writes into the caller's map rather than a copy, so the map passed in gains these two
         // entries. Any caller entry under "device_id" or "uid" is overwritten, which makes those
         // two keys unusable for event data.
-        map[deviceId] = DeviceInfo.deviceId(context)
-        map[uid] = AppDomainManager.getInstance().uid()
+        map[deviceId] = DeviceUtils.getDeviceId()
+        map[uid] = AppDomainManager.instance.userId
         // The event is sent with every map value attached, including the device and user
         // identifiers added above.
         MobclickAgent.onEventObject(context, event_id, map)
@@ -308,20 +308,20 @@ object BuriedTracker {
         // is swallowed, so a failure here never reaches the caller. The catch covers only this
         // synchronous part. Whatever happens after enqueue is left to the callback.
         try {
-            val imei = DeviceInfo.imei(context)
-            val ouid = AppDomainManager.getInstance().ouId()
+            val imei = DeviceUtils.imei()
+            val ouid = AppDomainManager.instance.ouId()
             // The request is enqueued rather than run in place, so this method returns before the
             // upload finishes.
-            HttpManager.execute(
-                ApiPostRequest<String>("Api/misc/toufang/uploadData")
-                    .param("channal", AppDomainManager.getInstance().channel())
+            HttpManager.request(
+                ApiPostRequest("Api/misc/toufang/uploadData")
+                    .param("channal", DeviceUtils.appChannel())
                     .param("imei", imei)
                     .param("ouId", ouid)
                     .param("pkg", context.packageName)
                     .param("dataType", 2)
                     .param("appType", 1)
             )
-                .enqueue(UploadCallback())
+                .execute(UploadCallback())
         } catch (e: Exception) {
         }
     }

@@ -1,0 +1,23 @@
+package com.telmebex.module_common.utils
+
+import android.app.Service
+import android.content.Context
+import com.igexin.sdk.PushManager
+
+/**
+ * Starts the third-party SDKs, once the user has agreed to the privacy terms.
+ */
+object SdkInitializer {
+
+    /**
+     * The push receiver lives in the app module, which this module does not see.
+     */
+    private const val PUSH_SERVICE = "com.telmebex.register.push.MYIntentService"
+
+    fun init(context: Context) {
+        PushManager.getInstance().initialize(context)
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName(PUSH_SERVICE) as Class<out Service>
+        PushManager.getInstance().registerPushIntentService(context, service)
+    }
+}

@@ -1,0 +1,6 @@
+package com.telmebex.module_common.utils
+
+object StringUtils {
+
+    fun isEmpty(s: CharSequence?): Boolean = s == null || s.isEmpty()
+}
