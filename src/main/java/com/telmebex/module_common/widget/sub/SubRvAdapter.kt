@@ -1,0 +1,62 @@
+package com.telmebex.module_common.widget.sub
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list whose rows are [SubView]s, one row and one view type per sub view, in the order added.
+ */
+class SubRvAdapter(private val context: Context) : RecyclerView.Adapter<SubRvAdapter.Holder>() {
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
+
+    private val subViews = ArrayList<SubView<*>>()
+    private var scrollingDown = false
+
+    fun addSubView(subView: SubView<*>) {
+        if (subViews.contains(subView)) return
+        subViews.add(subView)
+        notifyItemInserted(subViews.size - 1)
+    }
+
+    fun clear() {
+        subViews.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Rows that come into view while the list scrolls down fade in.
+     */
+    fun setScrollingDown(down: Boolean) {
+        scrollingDown = down
+    }
+
+    override fun getItemCount(): Int = subViews.size
+
+    /**
+     * The view type is the sub view's identity, so each holder belongs to one sub view.
+     */
+    override fun getItemViewType(position: Int): Int = System.identityHashCode(subViews[position])
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val subView = subViews.first { System.identityHashCode(it) == viewType }
+        val existing = subView.rootView
+        if (existing == null || existing.parent != null) {
+            subView.inflate(parent)
+        }
+        return Holder(subView.rootView)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        subViews[position].refreshView()
+    }
+
+    override fun onViewAttachedToWindow(holder: Holder) {
+        if (scrollingDown) {
+            holder.itemView.alpha = 0f
+            holder.itemView.animate().alpha(1f).setDuration(300).start()
+        }
+    }
+}
