@@ -1,7 +1,7 @@
 package com.telmebex.module_common.utils
 
-import android.app.Service
 import android.content.Context
+import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.PushManager
 
 /**
@@ -17,7 +17,7 @@ object SdkInitializer {
     fun init(context: Context) {
         PushManager.getInstance().initialize(context)
         @Suppress("UNCHECKED_CAST")
-        val service = Class.forName(PUSH_SERVICE) as Class<out Service>
+        val service = Class.forName(PUSH_SERVICE) as Class<out GTIntentService>
         PushManager.getInstance().registerPushIntentService(context, service)
     }
 }
