@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telmebex.module_common.R;
 import com.telmebex.module_common.databinding.ActivityBaseBinding;
+import com.telmebex.module_common.databinding.TitleBarBinding;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,8 +22,8 @@ import java.lang.reflect.Type;
 import event.EventBus;
 
 /**
- * Base of the app's screens: the page ({@link #getLayoutId()}) sits under a title bar inside
- * activity_base, with loading, error and empty views over it; the view model comes from the VM
+ * Base of the app's screens: the page ({@link #getLayoutId()}) sits under the title bar
+ * (fragment_base, {@link #getTitleBarBinding()}) inside activity_base, with loading, error and empty views over it; the view model comes from the VM
  * type argument. onCreate runs the hooks in this order: {@link #initImmersionBar()},
  * {@link #initView(Bundle)}, {@link #initView()}, {@link #initListener()}, {@link #observeData()},
  * {@link #initData()}.
@@ -30,6 +31,7 @@ import event.EventBus;
 public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends AppCompatActivity {
 
     protected ActivityBaseBinding mBaseBinding;
+    private TitleBarBinding titleBarBinding;
     private VB binding;
     private VM viewModel;
     private PageStates pageStates;
@@ -40,8 +42,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
         mBaseBinding = DataBindingUtil.setContentView(this, R.layout.activity_base);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), mBaseBinding.flContent, true);
-        pageStates = new PageStates(mBaseBinding.flContent, binding.getRoot(), this::onRetry);
+        titleBarBinding = DataBindingUtil.bind(mBaseBinding.titleBar);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), mBaseBinding.flContainer, true);
+        pageStates = new PageStates(mBaseBinding.flContainer, binding.getRoot(), this::onRetry);
         viewModel = createViewModel(new ViewModelProvider(this), getClass(), BaseActivity.class);
         viewModel.getErrorData().observe(this, error -> onError(error.getFirst(), error.getSecond()));
         viewModel.getLoadingData().observe(this, loading -> {
@@ -113,6 +116,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
         return this;
     }
 
+    public TitleBarBinding getTitleBarBinding() {
+        return titleBarBinding;
+    }
+
     public void showLoading() {
         pageStates.showLoading();
     }
@@ -134,7 +141,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     }
 
     public void setTitleText(String text) {
-        mBaseBinding.tvTitle.setText(text);
+        titleBarBinding.titleText.setText(text);
     }
 
     /**
@@ -142,7 +149,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
      */
     public void initToolbar() {
         showTitleBar(true);
-        mBaseBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        titleBarBinding.backIcon.setOnClickListener(v -> onBackPressed());
     }
 
     public void openKeyboard(View view) {

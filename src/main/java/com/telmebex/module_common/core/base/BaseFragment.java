@@ -15,15 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.telmebex.module_common.R;
-
 import event.EventBus;
 
 /**
- * Base of the app's fragments: the page ({@link #getLayoutId()}) sits in fragment_base's content
- * frame, with loading, error and empty views over it; the view model comes from the VM type
- * argument. onViewCreated runs {@link #initView(View, Bundle)}, {@link #initView()},
- * {@link #initListener()}, {@link #initObserver()}, {@link #initData()};
+ * Base of the app's fragments: the page ({@link #getLayoutId()}) sits in a frame with loading,
+ * error and empty views over it; the view model comes from the VM type argument. onViewCreated
+ * runs {@link #initView(View, Bundle)}, {@link #initView()}, {@link #initListener()},
+ * {@link #initObserver()}, {@link #initData()};
  * {@link #initImmersion()} runs on every resume, so the page in front sets the status bar.
  */
 public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends Fragment {
@@ -35,11 +33,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View frame = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false).getRoot();
-        frame.findViewById(R.id.toolbar).setVisibility(View.GONE);
-        FrameLayout content = frame.findViewById(R.id.frameLayout);
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), content, true);
-        pageStates = new PageStates(content, binding.getRoot(), this::onRetry);
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), frame, true);
+        pageStates = new PageStates(frame, binding.getRoot(), this::onRetry);
         return frame;
     }
 
