@@ -3,7 +3,7 @@ package com.telmebex.module_register.viewmodel
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.telmebex.module_common.bean.CreateOrder
 import com.telmebex.module_common.bean.FeedType
 import com.telmebex.module_common.bean.OrderDetailBean
@@ -20,7 +20,7 @@ import callback.ResponseCallback
 
 /**
  * Each request posts its result to its own LiveData. Load failures go to handleError. Create,
- * cancel and comment failures pass the message to m_2.v.
+ * cancel and comment failures pass the message to ToastUtils.show.
  */
 class OrderViewModel: BaseViewModel() {
 
@@ -43,7 +43,7 @@ class OrderViewModel: BaseViewModel() {
                     handleError(code, message)
                 }
                 override fun onSuccess(data: List<FeedType>) {
-                    feedTypeLiveData.n(data)
+                    feedTypeLiveData.value = data
                 }
             })
     }
@@ -56,7 +56,7 @@ class OrderViewModel: BaseViewModel() {
                     handleError(code, message)
                 }
                 override fun onSuccess(data: OrderDetailBean) {
-                    orderDetailLiveData.n(data)
+                    orderDetailLiveData.value = data
                 }
             })
     }
@@ -71,7 +71,7 @@ class OrderViewModel: BaseViewModel() {
                     handleError(code, message)
                 }
                 override fun onSuccess(data: OrderListBean) {
-                    orderListLiveData.n(data)
+                    orderListLiveData.value = data
                 }
             })
     }
@@ -85,7 +85,7 @@ class OrderViewModel: BaseViewModel() {
                     handleError(code, message)
                 }
                 override fun onSuccess(data: RegisterBean) {
-                    registerLiveData.n(data)
+                    registerLiveData.value = data
                 }
             })
     }
@@ -98,11 +98,11 @@ class OrderViewModel: BaseViewModel() {
             .execute(object: ResponseCallback<CreateOrder>(){
                 override fun onFailure(code: Int, message: String?) {
                     dismissLoading()
-                    m_2.v(message)
+                    ToastUtils.show(message)
                 }
                 override fun onSuccess(data: CreateOrder) {
                     dismissLoading()
-                    createOrderLiveData.n(data)
+                    createOrderLiveData.value = data
                 }
             })
     }
@@ -117,12 +117,12 @@ class OrderViewModel: BaseViewModel() {
             .param("cancal_option_id", tagID))
             .execute(object: ResponseCallback<String>(){
                 override fun onFailure(code: Int, message: String?) {
-                    m_2.v(message)
+                    ToastUtils.show(message)
                     dismissLoading()
                 }
                 override fun onSuccess(data: String) {
                     dismissLoading()
-                    cancelLiveData.n(data)
+                    cancelLiveData.value = data
                 }
             })
     }
@@ -138,12 +138,12 @@ class OrderViewModel: BaseViewModel() {
             .param("content", content))
             .execute(object: ResponseCallback<CreateOrder>(){
                 override fun onFailure(code: Int, message: String?) {
-                    m_2.v(message)
+                    ToastUtils.show(message)
                     dismissLoading()
                 }
                 override fun onSuccess(data: CreateOrder) {
                     dismissLoading()
-                    commentLiveData.n(data)
+                    commentLiveData.value = data
                 }
             })
     }

@@ -14,7 +14,7 @@ import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_main.adapter.HospitalAdapter
 import com.telmebex.module_main.databinding.ActivityCityHospitalBinding
 import com.telmebex.module_main.viewmodel.HospitalViewModel
-import u1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the city hospital list in one request with no paging. Pull-to-refresh and retry both
@@ -47,25 +47,25 @@ class CityHospitalActivity : BaseActivity<HospitalViewModel, ActivityCityHospita
         // First load happens here. The refresh listener below and onRetry call the same
         // fetchCityHospitals() with no offset.
         getViewModel().fetchCityHospitals()
-        getBinding().smartRefreshLayout.H {
+        getBinding().smartRefreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
     }
 
     override fun observeData() {
-        getViewModel().cityHospitals.j(this) { onHospitalListLoaded(it) }
+        getViewModel().cityHospitals.observe(this) { onHospitalListLoaded(it) }
     }
 
     // =================== 点击事件 ===================
 
-    private fun onRefreshRequested(refreshLayout: f_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         getViewModel().fetchCityHospitals()
     }
 
     // =================== 数据处理 ===================
 
     private fun onHospitalListLoaded(bean: HospitalListBean) {
-        getBinding().smartRefreshLayout.M()
+        getBinding().smartRefreshLayout.finishRefresh()
         showContent()
         // setList replaces the whole list, so a refresh never appends a second copy of the rows.
         hospitalAdapter.setList(bean.hospital)

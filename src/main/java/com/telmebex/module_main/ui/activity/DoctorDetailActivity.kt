@@ -99,9 +99,9 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
     }
 
     override fun observeViewModel() {
-        viewModel.doctorDetailData.j(this) {
+        viewModel.doctorDetailData.observe(this) {
             dismissLoading()
-            binding.smartRefreshLayout.M()
+            binding.smartRefreshLayout.finishRefresh()
             EventBus.getDefault().post(EventMessage("event_refresh_main_browse"))
             hospitalId = it.doctor_info.hospital_id
             // Each detail response rebuilds the list from scratch. It arrives on every onResume
@@ -119,7 +119,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
             // block is appended after info and schedule.
             viewModel.requestDoctorComments(hashMapOf("psize" to 20, "skip" to 0, "doctor_id" to doctorId))
         }
-        viewModel.doctorCommentData.j(this) {
+        viewModel.doctorCommentData.observe(this) {
             // Replaced even when the list is empty, which stops the bottom-of-list report when
             // there are no comments.
             comments = it.comment_list.list
@@ -128,7 +128,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
                 adapter.addSubView(doctorServiceFeedSubView)
             }
         }
-        viewModel.appointmentCheckData.j(this) {
+        viewModel.appointmentCheckData.observe(this) {
             // hospitalId comes from the last detail response and registerId from the last check
             // event. Both are inserted into the query unescaped.
             Router.openUrl(activityContext, "yiyun://yiyunapp/appointmentregister/show?doctor_id=${doctorId}&hospital_id=${hospitalId}&register_id=${registerId}")
@@ -152,7 +152,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
             layoutManager = LinearLayoutManager(activityContext)
             adapter = this@DoctorDetailActivity.adapter
         }
-        binding.smartRefreshLayout.H {
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.requestDoctorDetail(doctorId)
         }
         BuriedTracker.sendEvent(activityContext, "yueyueguahao1", hashMapOf("defkey" to "yishengzhuye"))
@@ -160,7 +160,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
 
     override fun onRequestFailed(code: Int, msg: String?) {
         super.onRequestFailed(code, msg)
-        binding.smartRefreshLayout.M()
+        binding.smartRefreshLayout.finishRefresh()
         showError(msg)
     }
 
@@ -185,7 +185,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
                 viewModel.checkAppointment(registerId)
             }
             "event_refresh_doctor" -> {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.autoRefresh()
             }
         }
     }

@@ -84,8 +84,8 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
 
     override fun observeData() {
         getBinding().setClickHandler(SearchHandler())
-        getViewModel().bodies.j(this) { onBodyLoaded(it) }
-        getViewModel().diseases.j(this) { onDiseaseLoaded(it) }
+        getViewModel().bodies.observe(this) { onBodyLoaded(it) }
+        getViewModel().diseases.observe(this) { onDiseaseLoaded(it) }
     }
 
     // =================== 点击事件 ===================

@@ -16,7 +16,7 @@ import com.telmebex.module_main.databinding.BaseFilterDoctorBinding
 import com.telmebex.module_main.ui.pop.DoctorFilterPopup
 import com.telmebex.module_main.viewmodel.DoctorViewModel
 import kotlin.jvm.JvmField
-import z0.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 @Route(path = "/finddoctorlist/show")
 class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBinding>() {
@@ -70,9 +70,9 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
     }
 
     override fun observeViewModel() {
-        viewModel.doctorListData.j(this) {
+        viewModel.doctorListData.observe(this) {
             dismissLoading()
-            binding.smartRefreshLayout.M()
+            binding.smartRefreshLayout.finishRefresh()
             // The next offset comes from the server's paging values. For example, skip 20 and
             // psize 20 make the next request start at 40.
             skip = it.doctor.skip + it.doctor.psize
@@ -114,21 +114,21 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
                         }
                     })
                     XPopup.Builder(activityContext)
-                        .F(view)
-                        .s0(object : i_2() {
-                            override fun c(popupView: BasePopupView?) {
+                        .atView(view)
+                        .setPopupCallback(object : SimpleCallback() {
+                            override fun onShow(popupView: BasePopupView?) {
                                 item.is_selected = true
                                 filterAdapter.notifyItemChanged(position)
                             }
 
-                            override fun g(popupView: BasePopupView?) {
+                            override fun onDismiss(popupView: BasePopupView?) {
                                 item.is_selected = false
                                 filterAdapter.notifyItemChanged(position)
                             }
                         })
-                        .a0(true)
-                        .t(popupView)
-                        .N()
+                        .isClickThrough(true)
+                        .asCustom(popupView)
+                        .show()
                 }
             }
             adapter = filterAdapter
@@ -140,7 +140,7 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
             }
             adapter = doctorAdapter
         }
-        binding.smartRefreshLayout.H {
+        binding.smartRefreshLayout.setOnRefreshListener {
             fetchDoctors()
         }
     }
@@ -160,13 +160,13 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
             }
         }
         filterAdapter.notifyItemChanged(position)
-        binding.smartRefreshLayout.B()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onRequestFailed(code: Int, msg: String?) {
         super.onRequestFailed(code, msg)
         showError(msg)
-        binding.smartRefreshLayout.M()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onRetry() {

@@ -13,7 +13,7 @@ import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_main.adapter.HospitalAdapter
 import com.telmebex.module_main.databinding.ActivityFindHospitalBinding
 import com.telmebex.module_main.viewmodel.HospitalViewModel
-import u1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/findhospital/show")
 class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospitalBinding>() {
@@ -58,13 +58,13 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
             onSearchClick(it)
         }
 
-        getBinding().refreshLayout.H {
+        getBinding().refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
 
     override fun observeData() {
-        getViewModel().hospitals.j(this) { onHospitalLoaded(it) }
+        getViewModel().hospitals.observe(this) { onHospitalLoaded(it) }
     }
 
     // =================== 点击事件 ===================
@@ -78,7 +78,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
         )
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadHospitals()
     }
 
@@ -99,7 +99,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
     // =================== 数据处理 ===================
 
     private fun onHospitalLoaded(bean: HospitalBean) {
-        getBinding().refreshLayout.M()
+        getBinding().refreshLayout.finishRefresh()
         showContent()
         // The next offset is skip + psize from the response. For example, skip 0 and psize 20
         // gives 20.

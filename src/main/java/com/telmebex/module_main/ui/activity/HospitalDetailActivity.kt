@@ -74,8 +74,8 @@ class HospitalDetailActivity : BaseActivity<HospitalViewModel, ActivityHospitalD
     }
 
     override fun observeData() {
-        getViewModel().hospitalDetail.j(this) { onHospitalDetailLoaded(it) }
-        getViewModel().doctors.j(this) { onDoctorsLoaded(it) }
+        getViewModel().hospitalDetail.observe(this) { onHospitalDetailLoaded(it) }
+        getViewModel().doctors.observe(this) { onDoctorsLoaded(it) }
     }
 
     // =================== 数据处理 ===================

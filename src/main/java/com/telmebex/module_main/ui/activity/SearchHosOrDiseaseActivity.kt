@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DiseaseBean
 import com.telmebex.module_common.bean.History
@@ -69,7 +69,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             // A tapped entry moves to the front of the history, as a newly submitted search would.
             searchHistory.removeAt(position)
             searchHistory.add(0, item)
-            searchHistoryAdapter.e()
+            searchHistoryAdapter.notifyDataChanged()
             resetPage()
             loadSearchPage(false)
             refresh()
@@ -165,7 +165,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         // A missing extra becomes the text "null" through toString(), which matches neither search
         // type, so no adapter, hint source or history key is set up.
         searchType = intent.getStringExtra("searchType").toString()
-        viewBinding.smartRefreshLayout.E(false)
+        viewBinding.smartRefreshLayout.setEnableRefresh(false)
         if (searchType == "user_search_hospital") {
             viewBinding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_F4F5F7))
             searchHint = getString(R.string.str_search_hospital_hint)
@@ -221,7 +221,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             // Skips clearing storage and refreshing tags when there is nothing to clear.
             if (searchHistory.isEmpty()) return
             searchHistory.clear()
-            searchHistoryAdapter.e()
+            searchHistoryAdapter.notifyDataChanged()
             AppDomainManager.instance.clearHistory(searchType)
             updateHistoryVisibility()
         }
@@ -230,7 +230,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             keyword = etSearch.text.toString()
             // The keyword keeps its spaces, but whitespace-only input is rejected with a toast.
             if (etSearch.text.toString().trim().isEmpty()) {
-                m_2.v("请输入内容")
+                ToastUtils.show("请输入内容")
                 return
             }
             // Keeps history unique and most-recent-first. A repeated keyword is moved to the front
@@ -247,7 +247,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             if (searchHistory.size > 10) {
                 searchHistory.removeLast()
             }
-            searchHistoryAdapter.e()
+            searchHistoryAdapter.notifyDataChanged()
             resetPage()
             loadSearchPage(false)
             refresh()
@@ -292,11 +292,11 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
 
     override fun onRequestError(code: Int, message: String?) {
         if (!NetworkUtils.isConnected()) {
-            m_2.v("网络错误，请稍后再试")
+            ToastUtils.show("网络错误，请稍后再试")
         }
         // This runs for every request error. The toast appears only when there is no network
         // connection.
-        viewBinding.smartRefreshLayout.M()
+        viewBinding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onDestroy() {

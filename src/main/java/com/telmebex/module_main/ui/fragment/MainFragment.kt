@@ -26,7 +26,7 @@ import com.telmebex.module_main.ui.subview.MainNavigationSubView
 import com.telmebex.module_main.viewmodel.MainViewModel
 import com.tbruyelle.rxpermissions3.Permission
 import event.EventMessage
-import u1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Home screen built from stacked sub-views. The city comes from the session or from a location fix
@@ -65,7 +65,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     fun onEvent(it: EventMessage) {
         when (it.key()) {
             "event_login_success", "loginOutSuccess" -> {
-                getBinding().smartRefreshLayout.B()
+                getBinding().smartRefreshLayout.autoRefresh()
             }
 
             // 刷新浏览记录列表
@@ -108,18 +108,18 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         mainBrowseSubView = MainBrowseSubView(getHostActivity())
         mainHospitalSubView = MainHospitalSubView(getHostActivity())
 
-        getBinding().smartRefreshLayout.H {
+        getBinding().smartRefreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
 
-    private fun onRefresh(_it: f_2) {
+    private fun onRefresh(_it: RefreshLayout) {
         getViewModel().loadMainData()
     }
 
     override fun onLoadFailed(code: Int, msg: String?) {
         super.onLoadFailed(code, msg)
-        getBinding().smartRefreshLayout.M()
+        getBinding().smartRefreshLayout.finishRefresh()
         showError(msg)
     }
 
@@ -185,7 +185,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         showContent()
         getBinding().includedBinding.loadingView.visibility = View.GONE
         getBinding().smartRefreshLayout.visibility = View.VISIBLE
-        getBinding().smartRefreshLayout.M()
+        getBinding().smartRefreshLayout.finishRefresh()
 
         // The server's province and city overwrite the session values, so the title and session
         // follow the server.

@@ -21,7 +21,7 @@ import com.telmebex.module_main.ui.subview.MainGuaHaoDoctorSubview
 import com.telmebex.module_main.ui.subview.MainGuaHaoNavigationSubview
 import com.telmebex.module_main.ui.subview.MainGuaHaoSectionSubView
 import com.telmebex.module_main.viewmodel.MainViewModel
-import refresh.RefreshableLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.EventMessage
 
 /**
@@ -130,7 +130,7 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
     /**
      * 刷新
      */
-    private fun onRefresh(refresh : RefreshableLayout){
+    private fun onRefresh(refresh : RefreshLayout){
         viewModel.loadData()
     }
 

@@ -19,7 +19,7 @@ import com.telmebex.module_main.ui.subview.MainYyGhHospitalSubview
 import com.telmebex.module_main.ui.subview.MainYyGhNavigationSubView
 import com.telmebex.module_main.ui.subview.MainYyGhSectionSubView
 import com.telmebex.module_main.viewmodel.MainViewModel
-import refresh.RefreshableLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import event.EventMessage
 
 /**
@@ -91,7 +91,7 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
     /**
      * 刷新
      */
-    private fun onRefresh(refresh : RefreshableLayout){
+    private fun onRefresh(refresh : RefreshLayout){
         viewModel.loadData()
     }
 

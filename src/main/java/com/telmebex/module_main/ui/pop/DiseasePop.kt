@@ -2,9 +2,9 @@ package com.telmebex.module_main.ui.pop
 
 import android.app.Activity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.g_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DiseaseBean
 import com.telmebex.module_common.core.buried.BuriedTracker
@@ -44,7 +44,7 @@ class DiseasePop(
             .enqueue(object :
                 ResponseCallback<DiseaseBean>() {
                 override fun onFailure(code: Int, msg: String?) {
-                    m_2.v(msg)
+                    ToastUtils.show(msg)
                 }
 
                 override fun onSuccess(data: DiseaseBean) {
@@ -75,8 +75,8 @@ class DiseasePop(
     }
 
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding = PopDiseaseBinding.bind(getPopupImplView())
         viewBinding.rvPopDisease.apply {
             layoutManager = GridLayoutManager(context, 4)
@@ -84,9 +84,9 @@ class DiseasePop(
                 onLoadMore()
             }
             this@DiseasePop.adapter.setOnItemClickListener { popAdapter, view, position ->
-                s()
+                dismiss()
                 // TimerTask runs on the timer's own thread, so the report and callback are posted
-                // back to the UI thread, 500 ms after s() is called.
+                // back to the UI thread, 500 ms after dismiss() is called.
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
                         mContext.runOnUiThread {
@@ -114,8 +114,8 @@ class DiseasePop(
     }
 
     override fun getPopupHeight(): Int {
-        // 65 percent of g_2.q(context); 2000 would give 1300.
-        return (g_2.q(context) * 0.65f).toInt()
+        // 65 percent of the screen height; 2000 would give 1300.
+        return (XPopupUtils.getScreenHeight(context) * 0.65f).toInt()
     }
 
     fun setChooseOption(listener: DiseaseChooseListener?) {

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.g_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.telmebex.module_common.bean.DepartmentBean
 import com.telmebex.module_common.bean.SortBean
 import com.telmebex.module_common.core.buried.BuriedTracker
@@ -53,7 +53,7 @@ class DoctorFilterPopup(
         // The listener gets the sub-department id as key and its name as value, matching the
         // key/value pair sent for sort options.
         chooseListener?.onChoose(department.id.toString(), department.name)
-        s()
+        dismiss()
     }
 
     private fun onSortItemClick(
@@ -70,7 +70,7 @@ class DoctorFilterPopup(
             if (position == 0) "zonghepaixu" else "jiezhenliang"
         )
         chooseListener?.onChoose(key, value)
-        s()
+        dismiss()
     }
 
     private fun onDepartmentClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -87,8 +87,8 @@ class DoctorFilterPopup(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding = PopDoctorFilterBinding.bind(getPopupImplView())
         // "order" fills departLayout with sort options in departRecycler2; "depart" fills
         // filterLayout with primary departments in filterRecycler and their sub-departments in
@@ -148,7 +148,7 @@ class DoctorFilterPopup(
                     .newCall(ApiGetRequest("Api/appointment/department/list"))
                     .enqueue(object : ResponseCallback<DepartmentBean>() {
                         override fun onFailure(code: Int, msg: String?) {
-                            m_2.v(msg)
+                            ToastUtils.show(msg)
                         }
 
                         override fun onSuccess(data: DepartmentBean) {
@@ -173,8 +173,8 @@ class DoctorFilterPopup(
                                 val subList = chooseDepartment?.sub
                                 subAdapter.setList(subList)
                             } else {
-                                m_2.v("暂无数据")
-                                s()
+                                ToastUtils.show("暂无数据")
+                                dismiss()
                             }
                         }
 
@@ -188,8 +188,8 @@ class DoctorFilterPopup(
     }
 
     override fun getPopupHeight(): Int {
-        // 0 for "order"; otherwise 55 percent of g_2.q(context), so 2000 gives 1100.
-        return if (filterKey == "order") 0 else (g_2.q(context) * 0.55f).toInt()
+        // 0 for "order"; otherwise 55 percent of the screen height, so 2000 gives 1100.
+        return if (filterKey == "order") 0 else (XPopupUtils.getScreenHeight(context) * 0.55f).toInt()
     }
 
 

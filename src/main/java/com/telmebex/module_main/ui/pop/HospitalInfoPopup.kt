@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.g_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.telmebex.module_common.core.buried.BuriedTracker
 import com.telmebex.module_main.R
 import com.telmebex.module_main.databinding.PopHospitalInfoBinding
@@ -22,9 +22,9 @@ class HospitalInfoPopup(context: Context, private val intro: String, val agentEv
     }
 
     @SuppressLint("SetTextI18n")
-    override fun H() {
-        super.H()
-        // mViewDataBinding is lateinit and assigned only here, so nothing may touch it before H()
+    override fun onCreate() {
+        super.onCreate()
+        // mViewDataBinding is lateinit and assigned only here, so nothing may touch it before onCreate()
         // has run.
         mViewDataBinding = PopHospitalInfoBinding.bind(popupImplView)
         mViewDataBinding.closeIcon.setOnClickListener(::onCloseClick)
@@ -32,24 +32,24 @@ class HospitalInfoPopup(context: Context, private val intro: String, val agentEv
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 65% of g_2.q(context), truncated: 2000 gives 1300.
-        return (g_2.q(context) * 0.65f).toInt()
+        // Height is 65% of the screen height, truncated: 2000 gives 1300.
+        return (XPopupUtils.getScreenHeight(context) * 0.65f).toInt()
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onCloseClick(view: View) {
-        s()
+        dismiss()
     }
 
     // Reports the intro being collapsed
-    override fun I() {
-        super.I()
+    override fun onDismiss() {
+        super.onDismiss()
         BuriedTracker.reportCustomEvent(context, agentEvent, "jianjie", "shouqi")
     }
 
     // Reports the intro being expanded
-    override fun K() {
-        super.K()
+    override fun onShow() {
+        super.onShow()
         BuriedTracker.reportCustomEvent(context, agentEvent, "jianjie", "zhankai")
     }
 }

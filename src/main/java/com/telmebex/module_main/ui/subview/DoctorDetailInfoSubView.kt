@@ -3,7 +3,7 @@ package com.telmebex.module_main.ui.subview
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DoctorDetailBean
 import com.telmebex.module_common.core.buried.BuriedTracker
@@ -107,7 +107,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
                     }
 
                     override fun onFail(code: Int, err: String?) {
-                        m_2.v(err)
+                        ToastUtils.show(err)
                     }
                 })
             }

@@ -135,7 +135,7 @@ class HospitalHeaderSubView(
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         XPopup.Builder(context)
-                            .asCustom(HospitalInfoPopup(context, text, agentEvent)).N()
+                            .asCustom(HospitalInfoPopup(context, text, agentEvent)).show()
                     }
 
                     // Keeps the spaces under the link from showing the default link colour.
@@ -217,6 +217,6 @@ class HospitalHeaderSubView(
         view: View
     ) {
         XPopup.Builder(getContext())
-            .asCustom(HospitalInfoPopup(getContext(), hospital.intro, subView.agentEvent)).N()
+            .asCustom(HospitalInfoPopup(getContext(), hospital.intro, subView.agentEvent)).show()
     }
 }

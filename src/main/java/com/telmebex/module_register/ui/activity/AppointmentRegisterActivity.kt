@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.telmebex.module_common.bean.RegisterBean
 import com.telmebex.module_common.core.base.BaseActivity
@@ -104,7 +104,7 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
         }
         // 预约成功
         viewModel.createOrderLiveData.observe(this) {
-            m_2.v("预约成功")
+            ToastUtils.show("预约成功")
             BuriedTracker.onEventObject(context, "yueyueguahao3", hashMapOf("defkey" to "yuyuechenggong"))
             Router.navigateTo(context, "yiyun://yiyunapp/appointmentsuccess/show?order_no=" + it.order_no)
             finish()
@@ -119,9 +119,9 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
         viewModel.confirmOrder(hashMapOf("doctor_id" to doctorId, "hospital_id" to hospitalId, "id" to registerId))
         // Shows the notice text. Before the detail loads, that text is still empty.
         binding.tipView.setOnClickListener {
-            XPopup.Builder(context).t(
+            XPopup.Builder(context).asCustom(
                 AppointmentTipPopup(context, notice)
-            ).N()
+            ).show()
         }
     }
 
@@ -164,22 +164,22 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
 
                 // 就诊人名字
                 if (name.isEmpty()) {
-                    m_2.v(getString(com.telmebex.module_common.R.string.str_patient_name_hint))
+                    ToastUtils.show(getString(com.telmebex.module_common.R.string.str_patient_name_hint))
                     return
                 }
                 // 身份证号
                 if (idCard.isEmpty()) {
-                    m_2.v(getString(com.telmebex.module_common.R.string.str_patient_card_hint))
+                    ToastUtils.show(getString(com.telmebex.module_common.R.string.str_patient_card_hint))
                     return
                 }
                 // 验证手机号是否有效
                 if (phone.isEmpty() || !PhoneUtils.isPhoneNumber(phone)) {
-                    m_2.v(getString(com.telmebex.module_common.R.string.str_patient_phone_hint))
+                    ToastUtils.show(getString(com.telmebex.module_common.R.string.str_patient_phone_hint))
                     return
                 }
                 // 选择与您的关系
                 if (relation == null) {
-                    m_2.v("请选择与您的关系")
+                    ToastUtils.show("请选择与您的关系")
                     return
                 }
                 params["uname"] = name
@@ -193,7 +193,7 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
                 if (lastedPatient != null) {
                     params["patient_id"] = lastedPatient.id
                 } else {
-                    m_2.v("请选择就诊人")
+                    ToastUtils.show("请选择就诊人")
                     return
                 }
             }

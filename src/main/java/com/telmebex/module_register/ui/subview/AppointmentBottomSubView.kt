@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.telmebex.module_common.bean.PatientBean
 import com.telmebex.module_common.bean.PatientTagBean
 import com.telmebex.module_common.bean.RegisterBean
@@ -185,7 +185,7 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
         val request = ApiGetRequest<PatientBean>("Api/user/patient/list")
         HttpManager.call(request).execute(object : ResponseCallback<PatientBean> {
             override fun onFail(code: Int, message: String?) {
-                m_2.v(message)
+                ToastUtils.show(message)
             }
 
             override fun onSuccess(data: PatientBean) {

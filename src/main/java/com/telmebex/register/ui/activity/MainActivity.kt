@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.navigation.NavigationBarView
-import com.hjq.toast.m_2
+import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.telmebex.guahao.R
 import com.telmebex.module_common.MainApplication
@@ -126,8 +126,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         if (order.order_no.isNotEmpty()) {
             val pop = ServiceFeedBackPopup(activity.mContext)
             XPopup.Builder(activity.mContext)
-                .t(pop)
-                .N()
+                .asCustom(pop)
+                .show()
         }
     }
 
@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     // the hint.
     override fun onBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            m_2.v(getString(R.string.str_confirm_exit_app))
+            ToastUtils.show(getString(R.string.str_confirm_exit_app))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()

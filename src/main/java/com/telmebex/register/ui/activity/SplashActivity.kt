@@ -64,8 +64,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             startSplashAd()
         } else {
             val builder = XPopup.Builder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
             val popup = ServerPrivacyPopup(mContext)
             popup.setViewAtClick(object :
                 ServerPrivacyPopup.PrivacyChoiceListener {
@@ -86,8 +86,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     }
                 }
             })
-            builder.t(popup)
-                .N()
+            builder.asCustom(popup)
+                .show()
         }
 
         // A tap on the ad does nothing when the ad has no url.
