@@ -12,8 +12,8 @@ data class DoctorCommentBean(
          * score is the star count.
          */
         data class CommentData(
-                var uname: String = "",
-                var ctime: String = "",
+                var name: String = "",
+                var date: String = "",
                 var content: String = "",
                 var score: Int = 0
         )

@@ -15,7 +15,7 @@ data class MainBean(
         var hospital: MutableList<HospitalBean.Hospital.HospitalData> = mutableListOf()
 ) {
     /**
-     * icon is a local drawable (0 for none) shown instead of img, as on the "more" cell; sort orders the grid.
+     * icon is a local drawable (0 for none) shown instead of img, as on the "more" cell.
      * Parcelable because ClassificationFragment passes lists of it in its arguments.
      */
     data class Department(
@@ -24,7 +24,7 @@ data class MainBean(
             var icon: Int = 0,
             var img: String? = "",
             var name: String = "",
-            var sort: Int = 0,
+            var level: Int = 0,
             var sub: MutableList<Department>? = null
     ) : Parcelable {
         override fun describeContents(): Int = 0
@@ -35,7 +35,7 @@ data class MainBean(
             dest.writeInt(icon)
             dest.writeString(img)
             dest.writeString(name)
-            dest.writeInt(sort)
+            dest.writeInt(level)
             dest.writeTypedList(sub)
         }
 
