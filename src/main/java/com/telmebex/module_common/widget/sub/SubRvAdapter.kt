@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A list whose rows are [SubView]s, one row and one view type per sub view, in the order added.
  */
-class SubRvAdapter(private val context: Context) : RecyclerView.Adapter<SubRvAdapter.Holder>() {
+class SubRvAdapter(context: Context) : RecyclerView.Adapter<SubRvAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -49,8 +49,10 @@ class SubRvAdapter(private val context: Context) : RecyclerView.Adapter<SubRvAda
         return Holder(subView.rootView)
     }
 
+    /**
+     * Nothing to do: a sub view binds its data on setData and when it is inflated.
+     */
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        subViews[position].refreshView()
     }
 
     override fun onViewAttachedToWindow(holder: Holder) {
