@@ -3,8 +3,8 @@
  * the base class of the generated-style bindings. No binding compiler runs here, so layouts carry
  * their compiled form (root tag "layout/<name>_0", "binding_N" tags, ids) and the bindings are
  * the project's own classes; this class maps the inflated views into their slots, remembers each
- * binding on its root, and runs executeBindings when a rebind is requested (at once, not on the
- * next frame).
+ * binding on its root (under the app's id resource dataBinding, as the library does under its own),
+ * and runs executeBindings when a rebind is requested (at once, not on the next frame).
  */
 package androidx.databinding;
 
@@ -17,12 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
@@ -77,11 +73,11 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
+        view.setTag(com.telmebex.module_common.R.id.dataBinding, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : ROOT_BINDINGS.get(view);
+        return view == null ? null : (ViewDataBinding) view.getTag(com.telmebex.module_common.R.id.dataBinding);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
