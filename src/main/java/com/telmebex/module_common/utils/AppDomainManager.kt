@@ -120,6 +120,9 @@ class AppDomainManager private constructor() {
     val diseaseHistoryKey: String
         get() = string(AppConstants.USER_SEARCH_DISEASE_KEY)
 
+    val doctorHistoryKey: String
+        get() = string(AppConstants.USER_SEARCH_DOCTOR_KEY)
+
     /**
      * Stores [json] under [type], one of the USER_SEARCH_* keys.
      */

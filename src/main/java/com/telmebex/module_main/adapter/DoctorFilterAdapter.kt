@@ -12,7 +12,7 @@ import com.telmebex.module_main.R
 class DoctorFilterAdapter: BaseQuickAdapter<FilterBean,BaseViewHolder>(R.layout.item_doctor_filter) {
     override fun convert(holder: BaseViewHolder, item: FilterBean) {
         holder.setText(R.id.tvFilter,item.value)
-            .setTextColor(R.id.tvFilter,if(item.is_selected) ColorUtils.primaryColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_666666))
+            .setTextColor(R.id.tvFilter,if(item.is_selected) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_666666))
         // A selected filter shows the upward triangle and primary text color; unselected shows the
         // downward triangle in grey.
         val drawable: Drawable? = ContextCompat.getDrawable(context, if(item.is_selected) com.telmebex.module_common.R.mipmap.icon_triangle_top else com.telmebex.module_common.R.mipmap.icon_triangle_bottom)

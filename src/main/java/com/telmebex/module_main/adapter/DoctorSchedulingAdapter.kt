@@ -9,8 +9,8 @@ import com.telmebex.module_common.core.buried.BuriedTracker
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_main.R
-import bus.EventBus
-import bus.EventMessage
+import event.EventBus
+import event.EventMessage
 
 /**
  * docID and hospitalId are only used to build the appointment link for each bookable slot.
@@ -40,7 +40,7 @@ class DoctorSchedulingAdapter(
                     val uri = "yiyun://yiyunapp/appointmentregister/show?doctor_id=$docID&hospital_id=${hospitalId}&register_id=${schemaTime.id}"
                     // Tracking and the event_check_appointment post happen only when check returns
                     // true.
-                    AppDomainManager.loginChecker().check(adapter.context, "yuyue", uri)
+                    AppDomainManager.instance.checkLogin(adapter.context, "yuyue", uri)
                         .takeIf { it }?.let {
                             BuriedTracker.reportDoctorHome(adapter.context, "defkey", "yuyue")
                             EventBus.getDefault().post(EventMessage("event_check_appointment", schemaTime.id.toString()))
@@ -48,7 +48,7 @@ class DoctorSchedulingAdapter(
                 }
                 3 -> {
                     val uri = "yiyun://yiyunapp/appointmentregister/show?doctor_id=$docID&hospital_id=${hospitalId}&register_id=${schemaTime.id}"
-                    AppDomainManager.loginChecker().check(adapter.context, "yuyue", uri)
+                    AppDomainManager.instance.checkLogin(adapter.context, "yuyue", uri)
                         .takeIf { it }?.let {
                             BuriedTracker.reportDoctorHome(adapter.context, "defkey", "yuyue")
                             EventBus.getDefault().post(EventMessage("event_check_appointment", schemaTime.id.toString()))
@@ -59,7 +59,7 @@ class DoctorSchedulingAdapter(
                 1 ->{
                     // The order detail opens only after the login check passes, with no target
                     // link handed to the checker.
-                    if(AppDomainManager.loginChecker().check(adapter.context,"yuyue")){
+                    if(AppDomainManager.instance.checkLogin(adapter.context,"yuyue")){
                         BuriedTracker.reportDoctorHome(adapter.context, "defkey", "chakandingdan")
                         Router.navigate(adapter.context,"yiyun://yiyunapp/orderdetail/show?order_no=${schemaTime.order_no}")
                     }

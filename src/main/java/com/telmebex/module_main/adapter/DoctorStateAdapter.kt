@@ -19,7 +19,7 @@ class DoctorStateAdapter: BaseQuickAdapter<SchemaTime, BaseViewHolder>(R.layout.
             }
             1->{
                 holder.setBackgroundResource(R.id.linearLayout,com.telmebex.module_common.R.drawable.line_left_top_f7f7f7)
-                    .setTextColor(R.id.tvState, ColorUtils.primaryColor())
+                    .setTextColor(R.id.tvState, ColorUtils.themeColor())
             }
             4,5->{
                 holder.setBackgroundResource(R.id.linearLayout,com.telmebex.module_common.R.drawable.line_left_top_f7f7f7)

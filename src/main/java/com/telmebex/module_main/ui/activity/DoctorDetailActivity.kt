@@ -26,7 +26,7 @@ import event.EventMessage
 import kotlin.jvm.JvmField
 
 /**
- * Extras are injected into the annotated fields, but initData also reads doctorId from the "docID"
+ * Extras are injected into the annotated fields, but initView also reads doctorId from the "docID"
  * extra.
  */
 @Route(path = "/doctordetail/show")
@@ -98,21 +98,21 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
             .init()
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel.doctorDetailData.observe(this) {
-            dismissLoading()
+            showContent()
             binding.smartRefreshLayout.finishRefresh()
             EventBus.getDefault().post(EventMessage("event_refresh_main_browse"))
             hospitalId = it.doctor_info.hospital_id
             // Each detail response rebuilds the list from scratch. It arrives on every onResume
             // and refresh, so without the clear the sub-views would be added again.
             adapter.clear()
-            doctorDetailInfoSubView.bindData(it.doctor_info)
+            doctorDetailInfoSubView.setData(it.doctor_info)
             adapter.addSubView(doctorDetailInfoSubView)
             // The schedule block is added only when there is schedule data. Otherwise the info
             // block is followed directly by comments.
             if (!it.doctor_schedule.isNullOrEmpty()) {
-                visitInformationSubView.bindData(it.doctor_schedule)
+                visitInformationSubView.setData(it.doctor_schedule)
                 adapter.addSubView(visitInformationSubView)
             }
             // Asks for the first 20 comments. It runs after the list is rebuilt, so the comment
@@ -124,19 +124,19 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
             // there are no comments.
             comments = it.comment_list.list
             if (!it.comment_list.list.isNullOrEmpty()) {
-                doctorServiceFeedSubView.bindData(it.comment_list.list)
+                doctorServiceFeedSubView.setData(it.comment_list.list)
                 adapter.addSubView(doctorServiceFeedSubView)
             }
         }
         viewModel.appointmentCheckData.observe(this) {
             // hospitalId comes from the last detail response and registerId from the last check
             // event. Both are inserted into the query unescaped.
-            Router.openUrl(activityContext, "yiyun://yiyunapp/appointmentregister/show?doctor_id=${doctorId}&hospital_id=${hospitalId}&register_id=${registerId}")
+            Router.navigate(activityContext, "yiyun://yiyunapp/appointmentregister/show?doctor_id=${doctorId}&hospital_id=${hospitalId}&register_id=${registerId}")
         }
     }
 
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.str_doctor_home))
         // A missing "docID" extra leaves an empty id, and it replaces any injected value.
         doctorId = intent.getStringExtra("docID") ?: ""
@@ -158,8 +158,8 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
         BuriedTracker.sendEvent(activityContext, "yueyueguahao1", hashMapOf("defkey" to "yishengzhuye"))
     }
 
-    override fun onRequestFailed(code: Int, msg: String?) {
-        super.onRequestFailed(code, msg)
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
         binding.smartRefreshLayout.finishRefresh()
         showError(msg)
     }

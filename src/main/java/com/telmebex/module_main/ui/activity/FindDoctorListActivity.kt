@@ -37,7 +37,7 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
 
     private val filterAdapter = DoctorFilterAdapter()
 
-    private val doctorAdapter = DoctorAdapter(buriedKey = "zhaoyisheng")
+    private val doctorAdapter = DoctorAdapter(agentValue = "zhaoyisheng")
 
     private var filterKey = ""
 
@@ -69,9 +69,9 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
         viewModel.requestDoctorList(params)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         viewModel.doctorListData.observe(this) {
-            dismissLoading()
+            showContent()
             binding.smartRefreshLayout.finishRefresh()
             // The next offset comes from the server's paging values. For example, skip 20 and
             // psize 20 make the next request start at 40.
@@ -91,7 +91,7 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
         }
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.str_find_doctor))
         // Replaces the injected values. A missing extra becomes the text "null", not an empty
         // string.
@@ -163,8 +163,8 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
         binding.smartRefreshLayout.autoRefresh()
     }
 
-    override fun onRequestFailed(code: Int, msg: String?) {
-        super.onRequestFailed(code, msg)
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
         showError(msg)
         binding.smartRefreshLayout.finishRefresh()
     }

@@ -58,30 +58,29 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         // null, history starts empty.
         searchHistory =
             GsonProvider.gson?.fromJson(historyKey, History::class.java) ?: ArrayList()
-        searchHistoryAdapter = FlowTagAdapter(searchHistory, mContext)
+        searchHistoryAdapter = FlowTagAdapter(searchHistory, activityContext)
         updateHistoryVisibility()
-        val tagFlowLayout = viewBinding.flHistory
+        val tagFlowLayout = binding.flHistory
         tagFlowLayout.adapter = searchHistoryAdapter
         tagFlowLayout.setOnTagClickListener { view, position, _ ->
             val item = searchHistory[position]
             etSearch.setText(item)
             etSearch.setSelection(item.length)
+            keyword = item
             // A tapped entry moves to the front of the history, as a newly submitted search would.
             searchHistory.removeAt(position)
             searchHistory.add(0, item)
             searchHistoryAdapter.notifyDataChanged()
-            resetPage()
             loadSearchPage(false)
-            refresh()
             if (searchType == "user_search_hospital") {
                 BuriedTracker.reportHospitalSearch(
-                    mContext,
+                    activityContext,
                     "lishisousuo",
                     "d" + (position + 1)
                 )
             } else if (searchType == "user_search_disease") {
                 BuriedTracker.reportDiseaseSearch(
-                    mContext,
+                    activityContext,
                     "lishisousuo",
                     "d" + (position + 1)
                 )
@@ -98,7 +97,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
                 // the current search type is emptied, and only if it holds data.
                 if (p0.isNullOrEmpty()) {
                     updateHistoryVisibility()
-                    viewBinding.smartRefreshLayout.visibility = View.GONE
+                    binding.smartRefreshLayout.visibility = View.GONE
                     if (searchType == "user_search_disease") {
                         if (diseaseAdapter.data.isNotEmpty()) {
                             diseaseAdapter.setList(ArrayList())
@@ -114,8 +113,8 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
                 } else {
                     // While the user types, both history and results stay hidden until a search is
                     // submitted.
-                    viewBinding.clHistory.visibility = View.GONE
-                    viewBinding.smartRefreshLayout.visibility = View.GONE
+                    binding.clHistory.visibility = View.GONE
+                    binding.smartRefreshLayout.visibility = View.GONE
                 }
             }
 
@@ -127,15 +126,15 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
     }
 
     override fun observeData() {
-        viewBinding.setPresenter(SearchHosOrDiseasePresenter())
+        binding.setPresenter(SearchHosOrDiseasePresenter())
         viewModel.diseaseResult.observe(this) { diseaseBean ->
-            hideLoading()
+            showContent()
             // The next request continues from the end of this page. For example, skip 0 with psize
             // 20 gives 20 for the following load-more.
             skip = diseaseBean.skip + diseaseBean.psize
             viewModel.bindDiseaseList(
-                mContext,
-                viewBinding,
+                activityContext,
+                binding,
                 diseaseBean,
                 isLoadMore,
                 diseaseAdapter,
@@ -143,11 +142,11 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             )
         }
         viewModel.hospitalResult.observe(this) { hospitalBean ->
-            hideLoading()
+            showContent()
             skip = hospitalBean.hospital.skip + hospitalBean.hospital.psize
             viewModel.bindHospitalList(
-                mContext,
-                viewBinding,
+                activityContext,
+                binding,
                 hospitalBean,
                 isLoadMore,
                 hospitalAdapter,
@@ -157,20 +156,20 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        titleBar.ivAction.visibility = View.GONE
-        etSearch = viewBinding.etSearch
+        titleBarBinding.ivAction.visibility = View.GONE
+        etSearch = binding.etSearch
         // Input is limited to 20 characters, and emoji are filtered out.
         etSearch.filters = arrayOf<InputFilter>(EmojiInputFilter(), InputFilter.LengthFilter(20))
         etSearch.postDelayed({ openKeyboard(etSearch) }, 500)
         // A missing extra becomes the text "null" through toString(), which matches neither search
         // type, so no adapter, hint source or history key is set up.
         searchType = intent.getStringExtra("searchType").toString()
-        viewBinding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         if (searchType == "user_search_hospital") {
-            viewBinding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_F4F5F7))
+            binding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_F4F5F7))
             searchHint = getString(R.string.str_search_hospital_hint)
             historyKey = AppDomainManager.instance.hospitalHistoryKey
-            val rv = viewBinding.rvSearch
+            val rv = binding.rvSearch
             hospitalAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadSearchPage(true)
             }
@@ -180,18 +179,18 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             hospitalAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
                 BuriedTracker.reportHospitalSearch(
-                    mContext,
+                    activityContext,
                     "chakan",
                     "d" + (position + 1)
                 )
-                Router.openUrl(mContext, "yiyun://yiyunapp/hospitaldetail/show?hosID=${item.id}&agentEvent=yiyuan_sousuo")
+                Router.navigate(activityContext, "yiyun://yiyunapp/hospitaldetail/show?hosID=${item.id}&agentEvent=yiyuan_sousuo")
             }
             rv.adapter = hospitalAdapter
         } else if (searchType == "user_search_disease") {
-            viewBinding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
+            binding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
             searchHint = getString(R.string.str_search_diseases_hint)
             historyKey = AppDomainManager.instance.diseaseHistoryKey
-            val rv = viewBinding.rvSearch
+            val rv = binding.rvSearch
             diseaseAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadSearchPage(true)
             }
@@ -200,16 +199,16 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             diseaseAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = diseaseAdapter.data[position] as DiseaseBean.DiseaseBeanItem
                 BuriedTracker.reportDiseaseSearch(
-                    mContext,
+                    activityContext,
                     "chakan",
                     "d" + (position + 1)
                 )
-                Router.openUrl(mContext, "yiyun://yiyunapp/diseasedetail/show?disID=${item.id}&disName=${item.name}")
+                Router.navigate(activityContext, "yiyun://yiyunapp/diseasedetail/show?disID=${item.id}&disName=${item.name}")
             }
             rv.adapter = diseaseAdapter
         }
         etSearch.setHint(searchHint)
-        viewBinding.rvSearch.layoutManager = LinearLayoutManager(mContext)
+        binding.rvSearch.layoutManager = LinearLayoutManager(activityContext)
     }
 
     inner class SearchHosOrDiseasePresenter {
@@ -248,18 +247,16 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
                 searchHistory.removeLast()
             }
             searchHistoryAdapter.notifyDataChanged()
-            resetPage()
             loadSearchPage(false)
-            refresh()
         }
     }
 
     private var keyword: String = ""
     private fun loadSearchPage(isLoadMore: Boolean) {
         // The first search swaps the history panel for the results list.
-        if (viewBinding.smartRefreshLayout.visibility == View.GONE) {
-            viewBinding.clHistory.visibility = View.GONE
-            viewBinding.smartRefreshLayout.visibility = View.VISIBLE
+        if (binding.smartRefreshLayout.visibility == View.GONE) {
+            binding.clHistory.visibility = View.GONE
+            binding.smartRefreshLayout.visibility = View.VISIBLE
         }
         this.isLoadMore = isLoadMore
         // A new search always starts at offset 0. Load-more reuses the offset set by the last
@@ -280,9 +277,9 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
 
     private fun updateHistoryVisibility() {
         if (searchHistory.isEmpty()) {
-            viewBinding.clHistory.visibility = View.GONE
+            binding.clHistory.visibility = View.GONE
         } else {
-            viewBinding.clHistory.visibility = View.VISIBLE
+            binding.clHistory.visibility = View.VISIBLE
         }
     }
 
@@ -290,13 +287,13 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         return com.telmebex.module_main.R.layout.activity_searchhosordisease
     }
 
-    override fun onRequestError(code: Int, message: String?) {
+    override fun onError(code: Int, msg: String?) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.show("网络错误，请稍后再试")
         }
         // This runs for every request error. The toast appears only when there is no network
         // connection.
-        viewBinding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishRefresh()
     }
 
     override fun onDestroy() {

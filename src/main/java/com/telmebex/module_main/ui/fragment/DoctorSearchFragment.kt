@@ -50,16 +50,16 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
             "keywords" to searchContent,
             "pro_id" to proId,
         )
-        mViewModel.loadDoctorList(params)
+        viewModel.loadDoctorList(params)
     }
 
     private fun handleDoctorPage(bean: DoctorBean) {
-        showContentView()
+        showContent()
         // The next offset comes from the server's echo, not from the item count: skip 40 with
         // psize 20 gives 60.
         skipCount = bean.doctor.skip + bean.doctor.psize
-        mViewModel.handleDoctorResult(
-            mContext,
+        viewModel.handleDoctorResult(
+            hostActivity,
             doctorRecommendSubView,
             viewEmptyHeader,
             bean,
@@ -81,18 +81,18 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
         loadDoctors(true)
     }
 
-    override fun observeLiveData() {
+    override fun initObserver() {
 
-        mViewModel.doctorLiveData.observeData(this) {
+        viewModel.doctorLiveData.observe(this) {
             handleDoctorPage(it)
         }
 
-        mViewModel.recommendLiveData.observeData(this) {
+        viewModel.recommendLiveData.observe(this) {
             showDoctorList(it)
         }
     }
 
-    override fun readArguments(view: View?, args: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         // If an argument is missing, toString() turns the null into the text "null", which is then
         // sent as pro_id or keywords.
         proId = arguments?.getString("pro_id").toString()
@@ -101,8 +101,8 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
 
     override fun initView() {
         super.initView()
-        mBinding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(hostActivity)
             doctorAdapter.apply {
                 loadMoreModule.setOnLoadMoreListener {
                     onLoadMore()
@@ -115,34 +115,30 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
 
         // The sub view and empty header must exist before the loads below, since the response
         // handlers use them.
-        doctorRecommendSubView = DoctorRecommendSubView(mContext)
-        doctorRecommendSubView.attachTo(mBinding.recyclerView)
+        doctorRecommendSubView = DoctorRecommendSubView(hostActivity)
+        doctorRecommendSubView.inflate(binding.recyclerView)
         doctorRecommendSubView.setTitle("热门推荐")
-        viewEmptyHeader = LayoutInflater.from(mContext).inflate(
+        viewEmptyHeader = LayoutInflater.from(hostActivity).inflate(
             R.layout.loading_layout_search_empty_small,
-            mBinding.recyclerView,
+            binding.recyclerView,
             false
         )
         //医生数据
         loadDoctors(false)
         //推荐医生
-        mViewModel.loadRecommendDoctors()
+        viewModel.loadRecommendDoctors()
     }
 
-    override fun onRequestFailed(code: Int, msg: String?) {
-        super.onRequestFailed(code, msg)
-        showErrorView(msg)
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
+        showError(msg)
     }
 
-    override fun onRetryLoad() {
-        super.onRetryLoad()
+    override fun onRetry() {
+        super.onRetry()
         // Retry always starts again from the first page.
         loadDoctors(false)
     }
 
     override fun getLayoutId() = com.telmebex.module_main.R.layout.fragment_search_doctor
-
-    override fun onRetry() {
-        showLoadingView()
-    }
 }

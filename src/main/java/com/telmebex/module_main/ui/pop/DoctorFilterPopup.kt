@@ -145,8 +145,8 @@ class DoctorFilterPopup(
                 }
                 //请求科室列表
                 HttpManager
-                    .newCall(ApiGetRequest("Api/appointment/department/list"))
-                    .enqueue(object : ResponseCallback<DepartmentBean>() {
+                    .request(ApiGetRequest("Api/appointment/department/list"))
+                    .execute(object : ResponseCallback<DepartmentBean>() {
                         override fun onFailure(code: Int, msg: String?) {
                             ToastUtils.show(msg)
                         }

@@ -20,7 +20,7 @@ import http.HttpManager
 import callback.ResponseCallback
 
 /**
- * The expanded flag is kept per instance and is not reset by bindData.
+ * The expanded flag is kept per instance; each bindData starts it collapsed.
  */
 class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>(c) {
 
@@ -39,7 +39,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
     @SuppressLint("SetTextI18n")
     override fun bindData(data: DoctorDetailBean.DoctorInfo) {
         // Falls back to avatar only when img is an empty string.
-        ImageLoader.load(data.img.ifEmpty {
+        ImageLoader.loadImage(data.img.ifEmpty {
             data.avatar
         }, mViewDataBinding.avatar)
         mViewDataBinding.tvName.text = data.name
@@ -48,7 +48,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
         mViewDataBinding.tvHosLevel.text = data.level_name
         mViewDataBinding.tvHonor.text = data.fudan_rank_name
         mViewDataBinding.tvScore.text = data.score
-        mViewDataBinding.tvConsultation.text = NumberFormatUtils.format(data.order_count)
+        mViewDataBinding.tvConsultation.text = NumberFormatUtils.formatCount(data.order_count)
         updateFavButton(data.fav)
         context.setTextWithIcon(
             mViewDataBinding.tvDesc,
@@ -65,6 +65,10 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
         mViewDataBinding.tvMoreWork.visibility = if (data.belong_hospital_count > 1) View.VISIBLE else View.GONE
         // The row is hidden only when neither the level label nor the medical tag would show.
         mViewDataBinding.llMore.visibility = if (data.level_name.isEmpty() && data.is_medical != 1) View.GONE else View.VISIBLE
+        // A new bind starts collapsed, measured at full length.
+        expanded = false
+        mViewDataBinding.tvDesc.maxLines = Int.MAX_VALUE
+        mViewDataBinding.ivExpand.setImageResource(R.mipmap.icon_expand)
         // lineCount is 0 until the text is laid out, so the check waits for the posted callback.
         mViewDataBinding.tvDesc.post {
             updateExpandIcon()
@@ -82,7 +86,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
         }
         mViewDataBinding.tvFollow.setOnClickListener {
             // Nothing is reported or sent unless checkLogin returns true.
-            if (AppDomainManager.instance().checkLogin(context, "guanzhu")) {
+            if (AppDomainManager.instance.checkLogin(context, "guanzhu")) {
                 BuriedTracker.reportIndexOther(
                     context,
                     "guanzhu",
@@ -90,12 +94,12 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
                 )
                 // Sends the current fav as state. The local value flips only in onSuccess, so a
                 // failed request leaves the button unchanged.
-                HttpManager.send(
+                HttpManager.request(
                     ApiPostRequest("Api/user/fav/add")
                         .param("topic_id", data.doctor_id)
                         .param("topic_type", 1)
                         .param("state", data.fav)
-                ).enqueue(object : ResponseCallback<String> {
+                ).execute(object : ResponseCallback<String>() {
                     override fun onSuccess(str: String) {
                         // Any non-zero fav becomes 0, and 0 becomes 1, matching updateFavButton.
                         data.fav = if (data.fav == 0) {
@@ -106,8 +110,8 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
                         updateFavButton(data.fav)
                     }
 
-                    override fun onFail(code: Int, err: String?) {
-                        ToastUtils.show(err)
+                    override fun onFailure(code: Int, message: String?) {
+                        ToastUtils.show(message)
                     }
                 })
             }
@@ -117,7 +121,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
                 context, "defkey",
                 "diyizhiyeyiyuan"
             )
-            Router.openUrl(context, "yiyun://yiyunapp/hospitaldetail/show?hosID=${data.hospital_id}")
+            Router.navigate(context, "yiyun://yiyunapp/hospitaldetail/show?hosID=${data.hospital_id}")
         }
     }
 
@@ -134,7 +138,7 @@ class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>
             )
         )
         mViewDataBinding.tvFollow.delegate.backgroundColor = if (fav == 0) {
-            ColorUtils.primary()
+            ColorUtils.themeColor()
         } else {
             ColorUtils.getColor(com.telmebex.module_common.R.color.color_F4F5F7)
         }

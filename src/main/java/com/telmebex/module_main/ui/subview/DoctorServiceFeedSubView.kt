@@ -23,6 +23,7 @@ class DoctorServiceFeedSubView(
     private val adapter = DoctorFeedBackAdapter()
     private var loadEnd = false
     private var skip = 0
+    private var loading = false
 
     override fun getLayoutId(): Int {
         return R.layout.subview_doctor_feedback
@@ -37,21 +38,26 @@ class DoctorServiceFeedSubView(
 
 
     /**
-     * Pages of 20. Once a short page has been seen, further calls return without a request.
+     * Pages of 20. Once a short page has been seen, further calls return without a request; so do
+     * calls while a page is on its way.
      */
     fun loadComments(doc_id:String) {
-        if (loadEnd) {
+        if (loadEnd || loading) {
             return
         }
-        HttpManager.send(
+        loading = true
+        HttpManager.request(
             ApiGetRequest("Api/appointment/doctor/getCommentList")
                 .params(mutableMapOf<String,Any>(
                     "psize" to 20,
                     "skip" to skip,
                     "doctor_id" to doc_id
                 ))
-        ).enqueue(object : ResponseCallback<DoctorCommentBean> {
+        ).execute(object : ResponseCallback<DoctorCommentBean>() {
             override fun onSuccess(data: DoctorCommentBean) {
+                loading = false
+                // A page that is not the next one (the first page was bound meanwhile) is dropped.
+                if (data.comment_list.skip != skip) return
                 // The next offset comes from the server's echo: skip 20 with psize 20 gives 40.
                 skip = data.comment_list.skip + data.comment_list.psize
                 val list = data.comment_list.list
@@ -66,7 +72,8 @@ class DoctorServiceFeedSubView(
 
             // A failure leaves skip and loadEnd untouched, so the next call asks for the same
             // page.
-            override fun onFail(code: Int, err: String?) {
+            override fun onFailure(code: Int, message: String?) {
+                loading = false
 
 
             }
