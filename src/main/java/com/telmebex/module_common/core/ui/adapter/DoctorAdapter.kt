@@ -60,13 +60,13 @@ class DoctorAdapter(type: Int = 0,isDelete: Boolean = false,agentValue: String =
         // The first row gets 12dp on top, later rows 10dp.
         val recyclerView = holder.getView<SwipeMenuLayout>(R.id.swipe).layoutParams
         (recyclerView as RecyclerView.LayoutParams).topMargin =
-            if (holder.layoutPosition == 0) DensityUtils.dp2px(context, 12f) else DensityUtils.dp2px(context, 10f)
+            if (holder.layoutPosition == 0) DensityUtils.dpToPx(context, 12f) else DensityUtils.dpToPx(context, 10f)
 
         holder.getView<LinearLayoutCompat>(R.id.llContent).setOnClickListener {
             // Type 1 opens the order by order_no and sends no tracking; every other type opens the
             // doctor page.
             if (type == 1) {
-                Router.openUrl(context, RouterPaths.appScheme + RouterPaths.orderDetail + "?order_no=${item.order_no}")
+                Router.navigate(context, RouterPaths.appScheme + RouterPaths.orderDetail + "?order_no=${item.order_no}")
             } else {
                 BuriedTracker.reportDoctorHome(context, "chakan", agentValue)
                 // The tag is "d" plus the row position. zhaoyisheng and yishengsousuo add 1, so
@@ -74,17 +74,17 @@ class DoctorAdapter(type: Int = 0,isDelete: Boolean = false,agentValue: String =
                 when (agentValue) {
                     "zhaoyisheng" -> BuriedTracker.reportFindDoctor(context, "chakan", "d${holder.layoutPosition + 1}")
                     "yiyuanxiangqing", "sousuo_yiyuanxiangqing" -> BuriedTracker.reportCustomEvent(context, agentEvent,"xiangqing", "d${holder.layoutPosition}")
-                    "chajibing" -> BuriedTracker.reportSearchDisease(context, "chakan", "d${holder.layoutPosition}")
+                    "chajibing" -> BuriedTracker.reportLookupDisease(context, "chakan", "d${holder.layoutPosition}")
                     "yishengsousuo" -> BuriedTracker.reportDoctorSearch(context, "chakan", "d${holder.layoutPosition + 1}")
                 }
-                Router.openUrl(context, RouterPaths.appScheme + RouterPaths.doctorDetail + "?docID=${item.doctor_id}")
+                Router.navigate(context, RouterPaths.appScheme + RouterPaths.doctorDetail + "?docID=${item.doctor_id}")
             }
         }
 
         // Always opens the doctor page, whatever type is.
         holder.getView<TextView>(R.id.tvAgain).setOnClickListener {
             BuriedTracker.reportDoctorHome(context, "chakan", agentValue)
-            Router.openUrl(context, RouterPaths.appScheme + RouterPaths.doctorDetail + "?docID=${item.doctor_id}")
+            Router.navigate(context, RouterPaths.appScheme + RouterPaths.doctorDetail + "?docID=${item.doctor_id}")
         }
 
         // setGone(id, true) hides and false shows. Other type values leave these views as they
