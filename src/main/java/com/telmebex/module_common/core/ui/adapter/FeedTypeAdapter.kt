@@ -21,7 +21,7 @@ class FeedTypeAdapter : BaseQuickAdapter<FeedType, BaseViewHolder>(R.layout.item
                 if (item.isSelected) ColorUtils.getColor(R.color.white) else ColorUtils.getColor(R.color.color_535353)
             )
         // The background is set through the round layout's delegate so the rounded shape stays.
-        holder.getView<RoundLinearLayout>(R.id.llBg).delegate.setBackgroundColor(if (item.isSelected) ColorUtils.getMainColor() else ColorUtils.getColor(R.color.color_F4F4F4))
+        holder.getView<RoundLinearLayout>(R.id.llBg).delegate.setBackgroundColor(if (item.isSelected) ColorUtils.themeColor() else ColorUtils.getColor(R.color.color_F4F4F4))
         val tvAutoTag = holder.getView<TextView>(R.id.tvTag)
         // Names longer than 5 characters drop to 12sp, e.g. a 6-character name gets 12f and a
         // 5-character one 13f.

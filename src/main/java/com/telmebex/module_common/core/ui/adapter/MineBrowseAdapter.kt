@@ -23,8 +23,8 @@ class MineBrowseAdapter : BaseMultiItemQuickAdapter<DoctorData, BaseViewHolder>(
         // This runs for both item types, so both layouts need a linearLayout view.
         holder.getView<RoundLinearLayout>(R.id.linearLayout).delegate.setBackgroundColor(ColorUtils.getColor(R.color.color_FAFAFA))
 
-        // Only templateid 0 rows get an avatar and text; other rows show just the background.
-        if (item.templateid == 0) {
+        // Only item type 0 rows get an avatar and text; other rows show just the background.
+        if (item.itemType == 0) {
             val ivAvatar = holder.getView<AvatarImageView>(R.id.ivAvatar)
             ImageLoader.loadImage(item.avatar, ivAvatar)
             holder.setText(R.id.tvHosLevel, item.level_name)
