@@ -20,7 +20,7 @@ import com.telmebex.module_main.R
 class HospitalAdapter(val isGray: Boolean = false) : BaseQuickAdapter<Hospital.HospitalData, BaseViewHolder>(R.layout.item_hospital), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Hospital.HospitalData) {
 
-        ImageLoader.loadAvatar(item.logo, holder.getView<AvatarImageView>(R.id.ivAvatar))
+        ImageLoader.loadImage(item.logo, holder.getView<AvatarImageView>(R.id.ivAvatar))
         // Each optional label is hidden when its text is empty, and the dial icon is hidden when
         // there is no telephone number.
         holder.setText(R.id.tvName, item.hospital_name)
@@ -32,7 +32,7 @@ class HospitalAdapter(val isGray: Boolean = false) : BaseQuickAdapter<Hospital.H
         // The listener is reset on every bind and captures the bound item, so a recycled row dials
         // the current hospital's number.
         holder.getView<AppCompatImageView>(R.id.ivTel).setOnClickListener {
-            PhoneUtils.dial(context, item.telephone)
+            PhoneUtils.callPhone(context, item.telephone)
         }
 
         val linearLayout = holder.getView<RoundLinearLayout>(com.telmebex.module_common.R.id.linearLayout)

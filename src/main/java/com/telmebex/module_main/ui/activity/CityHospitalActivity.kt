@@ -76,7 +76,7 @@ class CityHospitalActivity : BaseActivity<HospitalViewModel, ActivityCityHospita
         // throw ClassCastException here.
         val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
         // The entry id is 1-based: the first row reports "d1" and the third reports "d3".
-        BuriedTracker.reportFindHospital(context = getActivityContext(), keyId = "chakan", entryId = "d${position+1}")
+        BuriedTracker.reportFindHospital(getActivityContext(), "chakan", "d${position+1}")
         Router.navigate(
             getActivityContext(),
             "yiyun://yiyunapp/hospitaldetail/show?hosID=${item.id}"

@@ -96,7 +96,7 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
         // Exactly one body item ends up chosen. The full refresh is needed because the previously
         // chosen row, anywhere in the list, must also redraw.
         list.forEachIndexed { index, data ->
-            data.choose = index == position
+            data.isChoose = index == position
         }
         bodyAdapter.notifyDataSetChanged()
         // bodyId and bodyName must be set before loadDiseases, which sends bodyId and restarts at
@@ -114,7 +114,7 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
     private fun onDiseaseItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = diseaseAdapter.data[position]
         // The report label joins the selected body name and the disease name with "/".
-        BuriedTracker.reportSearchDisease(getActivityContext(), "shaixuanjibing", "${bodyName}/${item.name}")
+        BuriedTracker.reportLookupDisease(getActivityContext(), "shaixuanjibing", "${bodyName}/${item.name}")
         Router.navigate(
             getActivityContext(),
             "yiyun://yiyunapp/diseasedetail/show?bodyID=${bodyId}&position=${position}")
@@ -128,7 +128,7 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
             showContent()
             // The first body part is selected by default and its diseases load at once, so the
             // disease list is never blank when bodies exist.
-            bean.body[0].choose = true
+            bean.body[0].isChoose = true
             this.bodyId = bean.body[0].id
             this.bodyName = bean.body[0].name
             bodyAdapter.setList(bean.body)

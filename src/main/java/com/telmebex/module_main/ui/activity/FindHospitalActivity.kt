@@ -71,7 +71,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
 
     private fun onSearchClick(it: View) {
         // "sousuo" marks the search entry; hospital row clicks report "chakan" instead.
-        BuriedTracker.reportFindHospital(context = getActivityContext(), keyId = "defkey", entryId = "sousuo")
+        BuriedTracker.reportFindHospital(getActivityContext(), "defkey", "sousuo")
         Router.navigate(
             getActivityContext(),
             "yiyun://yiyunapp/searchhosordisease/show?searchType=user_search_hospital"
@@ -86,7 +86,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
         // The cast assumes every row is a HospitalData. The report's entry id is 1-based, so the
         // first row sends "d1".
         val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
-        BuriedTracker.reportFindHospital(context = getActivityContext(), keyId = "chakan", entryId = "d${position+1}")
+        BuriedTracker.reportFindHospital(getActivityContext(), "chakan", "d${position+1}")
         Router.navigate(
             getActivityContext(),
             "yiyun://yiyunapp/hospitaldetail/show?hosID=${item.id}"

@@ -45,7 +45,7 @@ class HospitalDetailActivity : BaseActivity<HospitalViewModel, ActivityHospitalD
         // agentEvent gives "sousuo_yiyuanxiangqing".
         doctorAdapter = DoctorAdapter(
             3,
-            eventKey = if (agentEvent == "zhaoyiyuan") "yiyuanxiangqing" else "sousuo_yiyuanxiangqing",
+            agentValue = if (agentEvent == "zhaoyiyuan") "yiyuanxiangqing" else "sousuo_yiyuanxiangqing",
             agentEvent = agentEvent
         )
         getBinding().recyclerView.apply {
@@ -86,8 +86,8 @@ class HospitalDetailActivity : BaseActivity<HospitalViewModel, ActivityHospitalD
         hospitalHeaderSubView.refreshView()
 
         // Doctors load only after the detail is bound, so the header is in place before the first
-        // doctor page.
-        doctorAdapter.addHeaderView(hospitalHeaderSubView.rootView)
+        // doctor page. A reload after retry puts the same header back in its place.
+        doctorAdapter.setHeaderView(hospitalHeaderSubView.rootView)
         loadDoctors()
     }
 

@@ -35,7 +35,7 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
     }
 
     private val adapter = DoctorAdapter(
-        buriedKey = "chajibing"
+        agentValue = "chajibing"
     )
     private var diseaseId: String = ""
     /**
@@ -59,8 +59,8 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
      */
     private var expanded = false
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         getBinding().recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
         val viewHeader = LayoutInflater.from(getHostActivity())
             .inflate(com.telmebex.module_main.R.layout.rv_header_disease, getBinding().recyclerView, false)
@@ -79,8 +79,8 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
         loadDoctors(false)
     }
 
-    override fun onLoadFailed(code: Int, msg: String?) {
-        super.onLoadFailed(code, msg)
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
         showError(msg)
     }
 
@@ -111,7 +111,7 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
                 if (!expanded) "zhankai" else "shouqi"
             )
         } else {
-            BuriedTracker.reportSearchDisease(
+            BuriedTracker.reportLookupDisease(
                 getHostActivity(),
                 "jianjie",
                 if (!expanded) "zhankai" else "shouqi"

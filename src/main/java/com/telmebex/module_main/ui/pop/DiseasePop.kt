@@ -40,8 +40,8 @@ class DiseasePop(
             "body_id" to bodyID,
         )
         val request = ApiGetRequest("Api/appointment/disease/list")
-        HttpManager.newCall(request.addParams(params))
-            .enqueue(object :
+        HttpManager.request(request.params(params))
+            .execute(object :
                 ResponseCallback<DiseaseBean>() {
                 override fun onFailure(code: Int, msg: String?) {
                     ToastUtils.show(msg)
@@ -90,7 +90,7 @@ class DiseasePop(
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
                         mContext.runOnUiThread {
-                            BuriedTracker.reportSearchDisease(
+                            BuriedTracker.reportLookupDisease(
                                 this@DiseasePop.adapter.context, "more_jibingmingcheng",
                                 this@DiseasePop.adapter.data[position].name
                             )
