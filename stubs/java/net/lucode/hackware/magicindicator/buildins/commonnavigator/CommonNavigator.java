@@ -148,6 +148,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mIndicator.onPositionDataProvide(mPositionDataList);
             mIndicator.onPageSelected(mSelected);
         }
+        // A page selected before the first layout is scrolled into view now that the tabs have places.
+        scrollToSelected();
+    }
+
+    private void scrollToSelected() {
+        if (mScrollView != null && mSelected < mTitleContainer.getChildCount()) {
+            View v = mTitleContainer.getChildAt(mSelected);
+            mScrollView.smoothScrollTo(v.getLeft() + v.getWidth() / 2 - mScrollView.getWidth() / 2, 0);
+        }
     }
 
     private void updateSelection() {
@@ -195,10 +204,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        if (mScrollView != null && position < mTitleContainer.getChildCount()) {
-            View v = mTitleContainer.getChildAt(position);
-            mScrollView.smoothScrollTo(v.getLeft() + v.getWidth() / 2 - mScrollView.getWidth() / 2, 0);
-        }
+        scrollToSelected();
     }
 
     @Override
