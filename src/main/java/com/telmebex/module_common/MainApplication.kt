@@ -3,6 +3,7 @@ package com.telmebex.module_common
 import android.app.Application
 import app.constants.AppConstants
 import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
 import com.telmebex.module_common.utils.ktx.ColorUtils
 import config.ServerDomain
@@ -19,6 +20,7 @@ class MainApplication : Application() {
         }
         ColorUtils.init(this)
         ARouter.init(this)
+        ToastUtils.init(this)
     }
 
     companion object {

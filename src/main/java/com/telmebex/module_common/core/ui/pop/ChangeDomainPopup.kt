@@ -48,7 +48,7 @@ class ChangeDomainPopup(private val mContext: Context) : BottomPopupView(
                 MMKV.defaultMMKV().encode("app_domain_url", ServerDomain.PRO.toString())
                 MMKV.defaultMMKV().encode("app_domain", "ONLINE")
             }
-            AppDomainManager.getInstance().reset()
+            AppDomainManager.instance.reset()
             // The restart flag is set 500 ms after the click, posted through the RecyclerView, so
             // it runs after the reset above.
             recyclerView.postDelayed({

@@ -23,9 +23,9 @@ class ServiceFeedBackPopup(val mContext:Context)  : CenterPopupView(mContext){
         dismiss()
     }
     private fun onFeedbackClick(view: View){
-        BuriedTracker.reportFeedbackTip(mContext,"qufankui")
+        BuriedTracker.reportServiceFeedback(mContext,"qufankui")
         // Tracking is sent first, then the event is posted, and only then does the popup close.
-        EventBus.getInstance().post(EventMessage("event_change_order_complete"))
+        EventBus.getDefault().post(EventMessage("event_change_order_complete"))
         dismiss()
     }
 
@@ -34,6 +34,6 @@ class ServiceFeedBackPopup(val mContext:Context)  : CenterPopupView(mContext){
      */
     override fun dismiss() {
         super.dismiss()
-        BuriedTracker.reportFeedbackTip(mContext,"guanbi")
+        BuriedTracker.reportServiceFeedback(mContext,"guanbi")
     }
 }

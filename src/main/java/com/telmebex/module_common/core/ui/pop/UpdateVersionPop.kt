@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.AppVersionBean
 import com.telmebex.module_common.databinding.PopUpdateVersionBinding
-import com.telmebex.module_common.utils.DeviceInfo
+import com.telmebex.module_common.utils.DeviceUtils
 import com.telmebex.module_common.utils.NetworkUtils
 import com.telmebex.module_common.utils.PermissionUtils
 import com.telmebex.module_common.utils.log.LogUtils
@@ -49,7 +49,7 @@ class UpdateVersionPop(
         viewBinding.titleView.text = appBean.res.title
         viewBinding.introView.text = appBean.res.intro
         downloadUrl = appBean.res.url
-        if (appBean.version > DeviceInfo.versionCode) {
+        if (appBean.version > DeviceUtils.versionCode) {
             viewBinding.cancelButton.visibility = View.GONE
         } else {
             viewBinding.cancelButton.visibility = View.VISIBLE

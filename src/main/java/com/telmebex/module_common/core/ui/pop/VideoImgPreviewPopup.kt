@@ -8,8 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
-import bus.EventMessage
-import bus.MessageBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.telmebex.module_common.R
@@ -17,6 +15,8 @@ import com.telmebex.module_common.bean.FileBean
 import com.telmebex.module_common.core.ui.adapter.VideoImgPreviewAdapter
 import com.telmebex.module_common.databinding.PopVideoImgPreviewBinding
 import com.telmebex.module_common.widget.SnapPageRecyclerView
+import event.EventBus
+import event.EventMessage
 
 class VideoImgPreviewPopup(
     context: Context,
@@ -43,7 +43,7 @@ class VideoImgPreviewPopup(
     private val adapter = VideoImgPreviewAdapter()
 
 
-    private var showDelete = false
+    private var showDelete = deleteVideoAndImg || deleteVideoOrImg
 
     private lateinit var recyclerView: SnapPageRecyclerView
     private lateinit var closeView: ImageView
@@ -58,10 +58,10 @@ class VideoImgPreviewPopup(
     override fun onCreate() {
         super.onCreate()
 
-        recyclerView = findViewById(R.id.mRecyclerView)
-        closeView = findViewById(R.id.closeIv)
-        sizeTextView = findViewById(R.id.mTvImageSize)
-        deleteView = findViewById(R.id.mTvDelete)
+        recyclerView = findViewById(R.id.mRecyclerView)!!
+        closeView = findViewById(R.id.closeIv)!!
+        sizeTextView = findViewById(R.id.mTvImageSize)!!
+        deleteView = findViewById(R.id.mTvDelete)!!
 
 
         if (showFile != null) {
@@ -153,11 +153,11 @@ class VideoImgPreviewPopup(
             }
 
             if (deleteVideoAndImg) { // 视频和图片删除
-                MessageBus.getDefault().post(EventMessage("delete_video_img", currentPosition))
+                EventBus.getDefault().post(EventMessage("delete_video_img", currentPosition))
             } else if (deleteVideoOrImg) { // 显示删除（视频或者图片删除）
-                MessageBus.getDefault().post(EventMessage("delete_video", currentPosition))
+                EventBus.getDefault().post(EventMessage("delete_video", currentPosition))
             } else {
-                MessageBus.getDefault().post(EventMessage("delete_img", currentPosition))
+                EventBus.getDefault().post(EventMessage("delete_img", currentPosition))
             }
             showFiles = adapter.data
             sizeTextView.text = "${getDisplayIndex(currentPosition)}/${showFiles.size}"

@@ -1,0 +1,51 @@
+package com.telmebex.module_common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A horizontal RecyclerView that shows one item per page and snaps to it.
+ */
+class SnapPageRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs) {
+
+    private val snapHelper = PagerSnapHelper()
+    private var pagerChangeListener: ((Int) -> Unit)? = null
+    private var page = 0
+
+    /**
+     * The page shown (kept within the items left); setting it jumps to that page.
+     */
+    var onPagerPosition: Int
+        get() = page.coerceAtMost((adapter?.itemCount ?: 0) - 1).coerceAtLeast(0)
+        set(value) {
+            page = value
+            scrollToPosition(value)
+        }
+
+    init {
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        snapHelper.attachToRecyclerView(this)
+    }
+
+    /**
+     * [listener] gets the new page each time a swipe settles on another page.
+     */
+    fun setOnPagerChangeListener(listener: (Int) -> Unit) {
+        pagerChangeListener = listener
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state != SCROLL_STATE_IDLE) return
+        val view = snapHelper.findSnapView(layoutManager) ?: return
+        val position = getChildAdapterPosition(view)
+        if (position != NO_POSITION && position != page) {
+            page = position
+            pagerChangeListener?.invoke(position)
+        }
+    }
+}
