@@ -24,7 +24,9 @@ public class MMKV {
     }
 
     /** Returns the root folder, as the real library does. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
+        // a new root (e.g. a new app instance) drops the instances opened on the old one
+        sInstances.clear();
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }

@@ -22,7 +22,7 @@ class MYIntentService : GTIntentService() {
     override fun onNotificationMessageArrived(context: Context?, message: GTNotificationMessage) {
         // Logging only; the empty catch keeps a formatting failure from propagating.
         try {
-            LogUtils.log("onNotificationMessageArrived -> " +
+            LogUtils.d("onNotificationMessageArrived -> " +
                 "appid = " + message.appid +
                 "\ntaskid = " + message.taskId +
                 "\nmessageid = " + message.messageId +
@@ -37,7 +37,7 @@ class MYIntentService : GTIntentService() {
 
     override fun onNotificationMessageClicked(context: Context?, message: GTNotificationMessage) {
         try {
-            LogUtils.log("onNotificationMessageClicked -> " +
+            LogUtils.d("onNotificationMessageClicked -> " +
                 "appid = " + message.appid +
                 "\ntaskid = " + message.taskId +
                 "\nmessageid = " + message.messageId +
@@ -55,11 +55,11 @@ class MYIntentService : GTIntentService() {
             LogUtils.e("onReceiveClientId -> " + "clientid = " + clientid)
             // The id is stored even when logged out so it is on hand later; it is only sent to the
             // server while a login exists.
-            AppDomainManager.settings.getInstance().setClientId(clientid)
-            if (AppDomainManager.settings.getInstance().isLogin()) {
-                HttpManager.newCall(
+            AppDomainManager.instance.setClientId(clientid)
+            if (AppDomainManager.instance.isLogin()) {
+                HttpManager.request(
                     ApiPostRequest("Api/misc/push/add").addCommonParams(true)
-                ).enqueue(PushAddCallback())
+                ).execute(PushAddCallback())
             }
         } catch (e: Exception) {
         }
@@ -85,7 +85,7 @@ class MYIntentService : GTIntentService() {
                 val extra = jsonObject.optString("extra")
                 // Sent before "extra" is parsed, so the event is recorded even when "extra" turns
                 // out to be malformed.
-                BuriedTracker.sendEvent(context, "push", mapOf("defkey" to "message"))
+                BuriedTracker.sendEvent(context, "push", mutableMapOf("defkey" to "message"))
                 // "extra" is a JSON string nested inside the payload. It is acknowledged only when
                 // msg_type is "notification" and id is non-empty.
                 if (!extra.isNullOrEmpty()) {
@@ -94,22 +94,22 @@ class MYIntentService : GTIntentService() {
                     var msgId = extraInfo.optString("id")
                     if (!msgType.isNullOrEmpty() && msgType == "notification"
                         && !msgId.isNullOrEmpty()) {
-                        HttpManager.newCall(
-                            ApiPostRequest("user/notification/setOk").addParam("id", msgId)
-                        ).enqueue(NotificationOkCallback())
+                        HttpManager.request(
+                            ApiPostRequest("user/notification/setOk").param("id", msgId)
+                        ).execute(NotificationOkCallback())
                     }
                 }
                 // optString yields "" for a missing key, so a payload without url opens the router
                 // with an empty route.
                 if (url.isNullOrEmpty()) {
-                    Router.open(context, "")
+                    Router.navigate(context, "")
                 } else {
-                    Router.open(context, url)
+                    Router.navigate(context, url)
                 }
                 LogUtils.d(TAG, "receiver payload = $data")
             }
         } catch (e: Exception) {
-            Router.open(context, "")
+            Router.navigate(context, "")
         }
     }
 

@@ -8,7 +8,7 @@ import com.telmebex.module_common.bean.SplashAdBean
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_common.utils.GsonProvider
 import com.telmebex.module_common.utils.glide.ImageLoader
-import network.ResponseCallback
+import callback.ResponseCallback
 
 /**
  * Caches the splash ad only after its image has loaded, so a stored ad always has a fetched
@@ -21,17 +21,17 @@ class SplashAdCallback : ResponseCallback<SplashAdBean>() {
             // An empty image address counts as "no ad" and wipes the stored value rather than
             // keeping an older one.
             if (ad.onpic.length > 0) {
-                ImageLoader.load(
+                ImageLoader.loadImage(
                     MainApplication.instance,
                     ad.onpic,
                     SplashImageTarget(ad)
                 )
             } else {
-                AppDomainManager.settings().saveSplashAd("")
+                AppDomainManager.instance.saveSplashAd("")
             }
         } catch (e: Exception) {
             // Any exception while reading the response also clears the cached ad.
-            AppDomainManager.settings().saveSplashAd("")
+            AppDomainManager.instance.saveSplashAd("")
         }
     }
 
@@ -41,8 +41,8 @@ class SplashAdCallback : ResponseCallback<SplashAdBean>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // If the Gson instance or its JSON is null, nothing is written and the previously
             // saved ad stays in place.
-            GsonProvider.gson()?.toJson(ad)?.let {
-                AppDomainManager.settings().saveSplashAd(it)
+            GsonProvider.gson.toJson(ad)?.let {
+                AppDomainManager.instance.saveSplashAd(it)
             }
         }
 

@@ -16,7 +16,7 @@ import com.telmebex.module_common.core.buried.BuriedTracker
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_common.core.ui.pop.ServerPrivacyPopup
 import com.telmebex.module_common.utils.AppDomainManager
-import com.telmebex.module_common.utils.DeviceInfo
+import com.telmebex.module_common.utils.DeviceUtils
 import com.telmebex.module_common.utils.GsonProvider
 import com.telmebex.module_common.utils.SdkInitializer
 import com.telmebex.module_common.utils.glide.ImageLoader
@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
      * Read once when the activity is constructed, so later changes to the stored ad do not affect
      * this launch.
      */
-    private val splashAdJson = AppDomainManager.settings.getInstance().getSplashAd()
+    private val splashAdJson = AppDomainManager.instance.getSplashAd()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_splash
@@ -60,28 +60,28 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
         // Until the privacy prompt is accepted, SDK initialisation and the ad are skipped;
         // declining closes the screen.
-        if (AppDomainManager.settings.getInstance().isAgreePrivacy()) {
+        if (AppDomainManager.instance.isAgreePrivacy()) {
             startSplashAd()
         } else {
             val builder = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-            val popup = ServerPrivacyPopup(mContext)
+            val popup = ServerPrivacyPopup(activityContext)
             popup.setViewAtClick(object :
                 ServerPrivacyPopup.PrivacyChoiceListener {
                 override fun onChoice(isAgree: Boolean) {
                     if (isAgree) {
-                        AppDomainManager.settings.getInstance().setAgreePrivacy(true)
+                        AppDomainManager.instance.setAgreePrivacy(true)
                         // Runs before startSplashAd, which reads the push client id.
-                        SdkInitializer.init(mContext)
+                        SdkInitializer.init(activityContext)
 
                         startSplashAd()
 
-                        BuriedTracker.sendEvent(mContext, "misc_yinsi",
-                            mapOf("defkey" to "yes"))
+                        BuriedTracker.sendEvent(activityContext, "misc_yinsi",
+                            mutableMapOf("defkey" to "yes"))
                     } else {
-                        BuriedTracker.sendEvent(mContext, "misc_yinsi",
-                            mapOf("defkey" to "no"))
+                        BuriedTracker.sendEvent(activityContext, "misc_yinsi",
+                            mutableMapOf("defkey" to "no"))
                         finish()
                     }
                 }
@@ -91,10 +91,10 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
 
         // A tap on the ad does nothing when the ad has no url.
-        mViewDataBinding.ivAd.setOnClickListener {
+        binding.ivAd.setOnClickListener {
             val url = splashAdData?.url
             if (!url.isNullOrEmpty()) {
-                Router.open(mContext, url)
+                Router.navigate(activityContext, url)
             }
         }
     }
@@ -103,54 +103,54 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         showTitleBar(false)
         mBaseBinding.titleBar.setVisibility(View.GONE)
 
-        mViewDataBinding.tvSkip.setOnClickListener {
+        binding.tvSkip.setOnClickListener {
             finishSplash()
         }
 
         // The flag is set before the event is sent, so the channel report fires at most once per
         // stored setting.
-        if (!AppDomainManager.settings.getInstance().isUserReported()) {
-            AppDomainManager.settings.getInstance().setUserReported(true)
-            BuriedTracker.sendEvent(mContext, "misc_user",
-                mapOf("qudao" to DeviceInfo.getChannel()))
+        if (!AppDomainManager.instance.isUserReported()) {
+            AppDomainManager.instance.setUserReported(true)
+            BuriedTracker.sendEvent(activityContext, "misc_user",
+                mutableMapOf("qudao" to DeviceUtils.appChannel()))
         }
 
-        BuriedTracker.sendEvent(this, "go_openapp", mapOf("defkey" to "openapp"))
+        BuriedTracker.sendEvent(this, "go_openapp", mutableMapOf("defkey" to "openapp"))
     }
 
-    override fun initObserve() {
+    override fun observeData() {
 
     }
 
     private fun startSplashAd() {
         // May be null before the push SDK has an id; onReceiveClientId in MYIntentService covers
         // that later arrival.
-        val clientId = PushManager.getInstance().getClientid(mContext)
+        val clientId = PushManager.getInstance().getClientid(activityContext)
         clientId?.let {
-            if (AppDomainManager.settings.getInstance().isLogin()) {
-                AppDomainManager.settings.getInstance().setClientId(clientId)
-                mViewModel.registerPush()
+            if (AppDomainManager.instance.isLogin()) {
+                AppDomainManager.instance.setClientId(clientId)
+                viewModel.registerPush()
             }
         }
 
-        mViewModel.loadSplashAd()
+        viewModel.loadSplashAd()
         try {
             // With no stored ad, the app goes straight to the main screen. Malformed ad JSON
             // throws and also goes straight there.
             if (splashAdJson.isNotEmpty()) {
-                mViewDataBinding.tvSkip.text = "跳过  "
-                mViewDataBinding.tvSkip.visibility = View.VISIBLE
-                splashAdData = GsonProvider.getGson()?.fromJson(splashAdJson,
+                binding.tvSkip.text = "跳过  "
+                binding.tvSkip.visibility = View.VISIBLE
+                splashAdData = GsonProvider.gson.fromJson(splashAdJson,
                     SplashAdBean.SplashAdData::class.java)
 
-                ImageLoader.loadImage(splashAdData?.onpic, mViewDataBinding.ivAd)
+                ImageLoader.loadImage(splashAdData?.onpic, binding.ivAd)
 
                 // Runs 3000 ms with 1000 ms ticks. The label shows whole seconds left, so 2999 ms
                 // displays 2.
                 countDownTimer = object : CountDownTimer(3000, 1000) {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisUntilFinished: Long) {
-                        mViewDataBinding.tvSkip.text = "跳过  ${millisUntilFinished / 1000}"
+                        binding.tvSkip.text = "跳过  ${millisUntilFinished / 1000}"
                     }
 
                     override fun onFinish() {
@@ -168,7 +168,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun finishSplash() {
         // Cancelling first keeps onFinish from calling toMain a second time after a skip tap.
         countDownTimer?.cancel()
-        AppDomainManager.settings.getInstance().toMain(mContext)
+        AppDomainManager.instance.toMain(activityContext)
         finish()
     }
 

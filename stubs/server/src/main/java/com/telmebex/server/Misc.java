@@ -1,5 +1,6 @@
 package com.telmebex.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 import static com.telmebex.server.Data.obj;
 import static com.telmebex.server.Data.s;
 
-/** Backend stand-in: start-up ad, version, option lists and the reports (push, ad upload, notices). */
+/** Backend stand-in: start-up ad, version, option lists, the reports (push, ad upload, notices) and the site pages. */
 final class Misc {
 
     static void register(StandInServer s) {
@@ -43,6 +44,15 @@ final class Misc {
             throw StandInServer.bad("选项不存在：" + option);
         }
         return Data.table(db.root.getAsJsonObject("options").getAsJsonObject(option));
+    }
+
+    /** The site page misc/siteinfo/shw?c=NAME (secret, agreement, about, cancel, certificates): a small HTML page. */
+    static String sitePage(Data db, String name) {
+        JsonArray page = db.root.getAsJsonObject("sites").getAsJsonArray(name == null ? "" : name);
+        String title = page == null ? "页面不存在" : page.get(0).getAsString();
+        String text = page == null ? "没有这个页面：" + name : page.get(1).getAsString();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + text + "</p></body></html>";
     }
 
     /** The update package: 256 KB of filler, enough for a download to show progress. */

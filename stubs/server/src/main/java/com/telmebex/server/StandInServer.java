@@ -28,7 +28,8 @@ import java.util.Set;
  * Backend stand-in: a small HTTP server on 127.0.0.1 answering the app's API paths from data.json and
  * the request's parameters (query or form body). Answers {"code":200,"msg":"ok","data":...}; code 400
  * with a message for a bad parameter, 401 "请先登录" where a login is needed, 404 for an unknown path.
- * Also serves solid-colour images (img/NAME.png) and the update package (download/...).
+ * Also serves solid-colour images (img/NAME.png), the update package (download/...) and the site pages
+ * (misc/siteinfo/shw?c=NAME, HTML).
  */
 public final class StandInServer {
 
@@ -126,6 +127,9 @@ public final class StandInServer {
         if (path.startsWith("img/")) {
             body = png(path);
             ex.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (path.equals("misc/siteinfo/shw")) {
+            body = Misc.sitePage(db, params.get("c")).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else if (path.startsWith("download/")) {
             body = Misc.packageBytes();
             ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");

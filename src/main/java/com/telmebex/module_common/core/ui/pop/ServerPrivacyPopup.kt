@@ -59,7 +59,7 @@ class ServerPrivacyPopup(private val mContext: Context) : CenterPopupView(
         //设置点击事件，位置是文本中的下标，超出builder的长度会直接闪退
         spannableString.setSpan(
             //点击事件
-            PrivacyLinkSpan(mContext, AppConstants.getPrivacyUrl(), "隐私协议"),
+            PrivacyLinkSpan(mContext, AppConstants.privacyUrl, "隐私协议"),
             //起始位置
             169,
             //结束为止
@@ -73,7 +73,7 @@ class ServerPrivacyPopup(private val mContext: Context) : CenterPopupView(
         // Each link covers 4 characters. This range starts 3 after the first ends, one each for 》,
         // 及 and 《.
         spannableString.setSpan(
-            PrivacyLinkSpan(mContext, AppConstants.getAgreementUrl(), "服务协议"),
+            PrivacyLinkSpan(mContext, AppConstants.agreementUrl, "服务协议"),
             176,
             180,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
