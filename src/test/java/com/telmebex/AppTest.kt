@@ -81,11 +81,12 @@ object AppTest {
         }
     }
 
+    /** The launcher's intent: ACTION_MAIN, CATEGORY_LAUNCHER, to SplashActivity. */
+    fun launcherIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+
     /** SplashActivity as the launcher starts it. */
-    fun launch(): Activity = follow(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-    )!!
+    fun launch(): Activity = follow(launcherIntent())!!
 
     /** The next activity the app started, created and shown; null when none was started. */
     fun next(): Activity? = follow(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -97,11 +98,12 @@ object AppTest {
 
     /**
      * The app went on to [path]: the next started activity is [screen], or, while that screen is
-     * not in the build, the router reported the path as having no page.
+     * not in the build, the router reported the path as having no page. Takes both from the record.
      */
     fun wentTo(path: String, screen: String): Boolean {
-        val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        return started?.component?.className == screen ||
-            ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("[$path]") }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val lost = ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("[$path]") }
+        ShadowLog.clear()
+        return started?.component?.className == screen || started == null && lost
     }
 }
