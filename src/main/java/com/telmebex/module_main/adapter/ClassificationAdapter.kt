@@ -11,7 +11,7 @@ import com.telmebex.module_main.R
 class ClassificationAdapter: BaseQuickAdapter<MainBean.Department, BaseViewHolder>(R.layout.item_main_classification) {
 
     override fun convert(holder: BaseViewHolder, item: MainBean.Department) {
-        ImageLoader.load(item.img, holder.getView<ImageView>(R.id.image))
+        ImageLoader.loadImage(item.img, holder.getView<ImageView>(R.id.image))
         holder.getView<TextView>(R.id.text).let {
             // Longer names get smaller text: more than 5 characters uses 10sp, exactly 5 uses
             // 12sp, otherwise 14sp; a 6-character name renders at 10.

@@ -44,7 +44,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     private lateinit var mainBrowseSubView: MainBrowseSubView
     private lateinit var mainHospitalSubView: MainHospitalSubView
 
-    override fun initStatusBar() {
+    override fun initImmersion() {
         initImmersionBar()
     }
 
@@ -63,7 +63,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
     fun onEvent(it: EventMessage) {
-        when (it.key()) {
+        when (it.key) {
             "event_login_success", "loginOutSuccess" -> {
                 getBinding().smartRefreshLayout.autoRefresh()
             }
@@ -71,7 +71,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             // 刷新浏览记录列表
             "event_refresh_main_browse" -> {
                 // Browse history exists only for logged-in users, so nothing reloads otherwise.
-                if (AppDomainManager.settings.session().isLogin()) {
+                if (AppDomainManager.instance.isLogin()) {
                     getViewModel().loadMainData()
                 }
             }
@@ -79,7 +79,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             "event_change_city" -> {
                 // A city change hides the list behind the full loading view until onMainDataLoaded
                 // swaps them back.
-                getBinding().includedBinding.loadingView.visibility = View.VISIBLE
+                getBinding().included.contentLayout.visibility = View.VISIBLE
                 getBinding().smartRefreshLayout.visibility = View.GONE
                 getViewModel().loadMainData()
             }
@@ -89,7 +89,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     override fun initListener() {
         getBinding().setViewModel(MainClickHandler())
 
-        getViewModel().getMainData().observeEvent(this) {
+        getViewModel().mainData.observe(this) {
             onMainDataLoaded(it)
         }
     }
@@ -99,7 +99,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         getBinding().recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
 
         // Shows the saved city name until the server data replaces it.
-        getBinding().tvTitle.text = AppDomainManager.settings.session().getCityName()
+        getBinding().tvTitle.text = AppDomainManager.instance.getCityName()
 
         // The sub-views are created once and reused on every reload. onMainDataLoaded only refills
         // and re-adds them.
@@ -117,8 +117,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         getViewModel().loadMainData()
     }
 
-    override fun onLoadFailed(code: Int, msg: String?) {
-        super.onLoadFailed(code, msg)
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
         getBinding().smartRefreshLayout.finishRefresh()
         showError(msg)
     }
@@ -134,12 +134,12 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
         // With city selection off, the back button is hidden and data loads without asking for
         // location.
-        if (!AppDomainManager.settings.session().isCityEnabled()) {
+        if (!AppDomainManager.instance.isCityEnabled()) {
             getBinding().ivBack.visibility = View.GONE
             getViewModel().loadMainData()
         } else {
             // 未保存城市时先请求定位权限
-            if (AppDomainManager.settings.session().getCityName().isNullOrEmpty()) {
+            if (AppDomainManager.instance.getCityName().isNullOrEmpty()) {
                 // Every outcome ends in loadMainData. Denial and never-ask-again load with no
                 // saved city, and a grant loads from the location callback.
                 PermissionUtils.request(this, object : PermissionUtils.PermissionCallback {
@@ -172,8 +172,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                 if (it.errorCode == 0) {
                     val province = it.province
                     val city = it.city
-                    AppDomainManager.settings.session().setProvinceName(province)
-                    AppDomainManager.settings.session().setCityName(city)
+                    AppDomainManager.instance.setProvinceName(province)
+                    AppDomainManager.instance.setCityName(city)
                 }
                 getViewModel().loadMainData()
             }
@@ -183,14 +183,14 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     private fun onMainDataLoaded(it: MainBean) {
         showContent()
-        getBinding().includedBinding.loadingView.visibility = View.GONE
+        getBinding().included.contentLayout.visibility = View.GONE
         getBinding().smartRefreshLayout.visibility = View.VISIBLE
         getBinding().smartRefreshLayout.finishRefresh()
 
         // The server's province and city overwrite the session values, so the title and session
         // follow the server.
-        AppDomainManager.settings.session().setProvinceName(it.pro_name)
-        AppDomainManager.settings.session().setCityName(it.city_name)
+        AppDomainManager.instance.setProvinceName(it.pro_name)
+        AppDomainManager.instance.setCityName(it.city_name)
 
         getBinding().tvTitle.text = it.city_name
 
@@ -224,7 +224,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     inner class MainClickHandler {
         fun onCityClick() {
             // With city selection off, the tap is ignored and not reported.
-            if (!AppDomainManager.settings.session().isCityEnabled()) {
+            if (!AppDomainManager.instance.isCityEnabled()) {
                 return
             }
             BuriedTracker.reportIndexOther(getHostActivity(), "defkey", "diqu")

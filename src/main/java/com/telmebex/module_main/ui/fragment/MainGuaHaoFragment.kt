@@ -85,31 +85,31 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
      * 主页数据加载完毕
      */
     private fun onMainDataLoaded(bean : MainBean){
-        hideLoading()// 隐藏loading
-        binding.toolbarBinding.tipsView.visibility = View.GONE
+        showContent()// 隐藏loading
+        binding.loadView.contentLayout.visibility = View.GONE
         binding.smartRefreshLayout.visibility = View.VISIBLE
         binding.smartRefreshLayout.finishRefresh()
         // Stores the province and city returned by the server, replacing the local values on every
         // load.
-        AppDomainManager.settings.setProName(bean.pro_name)// 设置省份
-        AppDomainManager.settings.setCityName(bean.city_name)// 设置城市
+        AppDomainManager.instance.setProvinceName(bean.pro_name)// 设置省份
+        AppDomainManager.instance.setCityName(bean.city_name)// 设置城市
         // Clears first so each refresh rebuilds the list instead of stacking duplicate sub views.
         // The add order below is the display order: tips, department section (if any), navigation,
         // browse history (if any).
         adapter.clear()
         // 提示子视图
-        adapter.add(tipsSubView)
+        adapter.addSubView(tipsSubView)
         // 初始化科室专区
         if(!bean.department.isNullOrEmpty()){
-            sectionSubView.bindData(bean.department)// 绑定数据
-            adapter.add(sectionSubView)
+            sectionSubView.setData(bean.department)// 绑定数据
+            adapter.addSubView(sectionSubView)
         }
         // 初始化导航视图
-        adapter.add(navigationSubView)
+        adapter.addSubView(navigationSubView)
         // 浏览记录
         if(!bean.history.isNullOrEmpty()){
-            browseSubView.bindData(bean.history)
-            adapter.add(browseSubView)
+            browseSubView.setData(bean.history)
+            adapter.addSubView(browseSubView)
         }
         viewModel.finishLoad()// 数据加载完毕
     }
@@ -122,8 +122,8 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
         // data delivery clears the adapter and drops this view until doctor data arrives again. An
         // empty or null list adds nothing.
         if(!bean.doctor.list.isNullOrEmpty()){
-            doctorSubView.bindData(bean.doctor.list)
-            adapter.add(doctorSubView)
+            doctorSubView.setData(bean.doctor.list)
+            adapter.addSubView(doctorSubView)
         }
     }
 
@@ -131,7 +131,7 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
      * 刷新
      */
     private fun onRefresh(refresh : RefreshLayout){
-        viewModel.loadData()
+        viewModel.loadMainData()
     }
 
     /**
@@ -163,9 +163,9 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
     }
 
     override fun initListener() {
-        binding.loadView.setOnClickListener { onSearchClick(it) }
+        binding.llSearch.setOnClickListener { onSearchClick(it) }
         // 请求主页数据
-        viewModel.loadData()
+        viewModel.loadMainData()
     }
 
     override fun initObserver() {
@@ -184,9 +184,9 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
         showError(msg)
     }
 
-    override fun onReloadData() {
-        super.onReloadData()
-        viewModel.loadData()
+    override fun onRetry() {
+        super.onRetry()
+        viewModel.loadMainData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
@@ -195,9 +195,9 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
             "event_change_city" -> {
                 // The list stays hidden and the tips view stays shown until onMainDataLoaded
                 // reverses both for the new city.
-                binding.toolbarBinding.tipsView.visibility = View.VISIBLE
+                binding.loadView.contentLayout.visibility = View.VISIBLE
                 binding.smartRefreshLayout.visibility = View.GONE
-                viewModel.loadData()
+                viewModel.loadMainData()
             }
 
             "event_login_success" ,"loginOutSuccess" -> {
@@ -208,9 +208,9 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
             "event_refresh_main_browse" -> {
                 // When logged out this event is ignored. loadData reloads the whole page, not only
                 // the history.
-                if(AppDomainManager.settings.isLogin()){
+                if(AppDomainManager.instance.isLogin()){
                     // 只有登录了才能刷新浏览记录
-                    viewModel.loadData()
+                    viewModel.loadMainData()
                 }
             }
         }

@@ -62,29 +62,29 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
      * 主页数据加载完毕
      */
     private fun onMainDataLoaded(bean : MainBean){
-        hideLoading()
-        binding.toolbarBinding.tipsView.visibility = View.GONE
+        showContent()
+        binding.loadView.contentLayout.visibility = View.GONE
         binding.refreshLayout.visibility = View.VISIBLE
         binding.refreshLayout.finishRefresh()
         // Overwrites the stored province and city with the server's values on each load.
-        AppDomainManager.settings.setProName(bean.pro_name)// 设置省份
-        AppDomainManager.settings.setCityName(bean.city_name)// 设置城市
+        AppDomainManager.instance.setProvinceName(bean.pro_name)// 设置省份
+        AppDomainManager.instance.setCityName(bean.city_name)// 设置城市
         // Clears first so a refresh does not duplicate sub views. The display order differs from
         // MainGuaHaoFragment: tips, navigation, department section (if any), hospitals (if any).
         adapter.clear()
         // 提示子视图
-        adapter.add(tipsSubView)
+        adapter.addSubView(tipsSubView)
         // 初始化导航视图
-        adapter.add(navigationSubView)
+        adapter.addSubView(navigationSubView)
         // 初始化科室专区
         if(!bean.department.isNullOrEmpty()){
-            sectionSubView.bindData(bean.department)// 绑定数据
-            adapter.add(sectionSubView)
+            sectionSubView.setData(bean.department)// 绑定数据
+            adapter.addSubView(sectionSubView)
         }
         // 医院
         if(!bean.hospital.isNullOrEmpty()){
-            hospitalSubView.bindData(bean.hospital)
-            adapter.add(hospitalSubView)
+            hospitalSubView.setData(bean.hospital)
+            adapter.addSubView(hospitalSubView)
         }
     }
 
@@ -92,7 +92,7 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
      * 刷新
      */
     private fun onRefresh(refresh : RefreshLayout){
-        viewModel.loadData()
+        viewModel.loadMainData()
     }
 
     /**
@@ -142,19 +142,19 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
         showError(msg)
     }
 
-    override fun onReloadData() {
-        super.onReloadData()
-        viewModel.loadData()
+    override fun onRetry() {
+        super.onRetry()
+        viewModel.loadMainData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
     fun onEventMessage(msg : EventMessage){
         when(msg.key){
             "event_change_city" -> {
-                binding.toolbarBinding.tipsView.visibility = View.VISIBLE
+                binding.loadView.contentLayout.visibility = View.VISIBLE
                 // The list stays hidden until onMainDataLoaded shows it again for the new city.
                 binding.refreshLayout.visibility = View.GONE
-                viewModel.loadData()
+                viewModel.loadMainData()
             }
 
             "event_login_success" ,"loginOutSuccess" -> {
@@ -164,18 +164,18 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
 
             "event_refresh_main_browse" -> {
                 // When logged out this event is ignored. loadData reloads the whole page.
-                if(AppDomainManager.settings.isLogin()){
+                if(AppDomainManager.instance.isLogin()){
                     // 只有登录了才能刷新浏览记录
-                    viewModel.loadData()
+                    viewModel.loadMainData()
                 }
             }
         }
     }
 
     override fun initListener() {
-        binding.loadView.setOnClickListener { onSearchClick(it) }
+        binding.roundLayout.setOnClickListener { onSearchClick(it) }
         // 请求主页数据
-        viewModel.loadData()
+        viewModel.loadMainData()
     }
 
 }

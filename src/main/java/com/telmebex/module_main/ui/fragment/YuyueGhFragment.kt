@@ -59,7 +59,7 @@ class YuyueGhFragment : BaseFragment<BaseViewModel, FragmentYuyueghBinding>() {
          */
         fun openMyAppointments(){
             // When checkLogin is false, neither the tracking event nor the navigation happens.
-            if(AppDomainManager.settings.checkLogin(hostActivity)){
+            if(AppDomainManager.instance.checkLogin(hostActivity)){
                 BuriedTracker.reportIndexOther(hostActivity,
                     "defkey",
                     "wodeyuyue")

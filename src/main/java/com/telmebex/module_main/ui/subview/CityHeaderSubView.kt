@@ -42,7 +42,7 @@ class CityHeaderSubView(c: Context, private val locCallback: LocationCallback) :
     }
     override fun bindView(view: View) {
         binding = CityHeaderBinding.bind(view)
-        binding.locationText.text = AppDomainManager.config().cityName()
+        binding.locationText.text = AppDomainManager.instance.getCityName()
         binding.locateButton.setOnClickListener { onLocateClick(it) }
         binding.locationText.setOnClickListener { onHeaderClick(it) }
 

@@ -20,7 +20,7 @@ class MainBrowseSubView(c: Context) : SubView<MutableList<MainBean.History>>(c) 
     private lateinit var binding: SubviewMainBrowseBinding2
     private val adapter = BrowseAdapter()
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewMainBrowseBinding2.bind(view)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

@@ -19,7 +19,7 @@ class MainGuaHaoBrowseSubview(context: Context) : SubView<List<MainBean.History>
 
     private lateinit var binding: MainGuaHaoBrowseSubviewBinding
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = MainGuaHaoBrowseSubviewBinding.bind(view)
         binding.more.setOnClickListener(::onMoreClick)
     }
@@ -30,7 +30,7 @@ class MainGuaHaoBrowseSubview(context: Context) : SubView<List<MainBean.History>
         val browse = data[0]
 
         // Uses avatar only when img is an empty string.
-        ImageLoader.load(browse.img.ifEmpty { browse.avatar }, binding.image)
+        ImageLoader.loadImage(browse.img.ifEmpty { browse.avatar }, binding.image)
         binding.name.text = browse.name
         // Without a custom department name, shows the department and the doctor title joined by
         // one space.

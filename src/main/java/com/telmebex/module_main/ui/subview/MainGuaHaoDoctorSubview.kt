@@ -19,7 +19,7 @@ class MainGuaHaoDoctorSubview(context: Context) : SubView<List<DoctorBean.Doctor
     private lateinit var binding: MainGuaHaoDoctorSubviewBinding
     private val adapter = DoctorAdapter()
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = MainGuaHaoDoctorSubviewBinding.bind(view)
         binding.recyclerView.apply {
             // No orientation is set, so the list scrolls vertically.

@@ -17,7 +17,7 @@ class MainGuaHaoNavigationSubview(context: Context) : SubView<MainBean>(context)
 
     private lateinit var binding: SubviewGuahaoNavigationBinding
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewGuahaoNavigationBinding.bind(view)
 
         binding.llTab1.setOnClickListener(::onDiseaseClick) // 查疾病

@@ -19,7 +19,7 @@ class MainGuaHaoSectionSubView(context: Context) : SubView<List<MainBean.Departm
     private lateinit var binding: GuahaoSectionBinding
     private val adapter = GuaHaoSectionAdapter()
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = GuahaoSectionBinding.bind(view)
         binding.sectionLayout.setOnClickListener(::onMoreClick) // 科室更多
         binding.sectionRecycler.apply {

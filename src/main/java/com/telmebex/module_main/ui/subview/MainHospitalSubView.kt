@@ -19,7 +19,7 @@ class MainHospitalSubView(c: Context) : SubView<List<HospitalBean.Hospital.Hospi
     private lateinit var binding: SubviewMainHospitalBinding
     private val adapter = MainHospitalAdapter()
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewMainHospitalBinding.bind(view)
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 2)

@@ -53,22 +53,22 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun initData() {
         AppUpdateManager.checkUpdate(this, true)
 
-        mViewModel.requestData()
+        viewModel.requestData()
     }
 
-    override fun initObserve() {
-        mViewModel.createOrderData().observe(this) { createOrder ->
+    override fun observeData() {
+        viewModel.createOrderData().observe(this) { createOrder ->
             showServiceFeedback(this, createOrder)
         }
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         showTitleBar(false)
         mBaseBinding.titleBar.setVisibility(View.GONE)
 
         // Pages depend on the package name. The yuyuegh build gets a single page, so the pager has
         // no index 1 or 2 there.
-        when (MainApplication.getApp()?.packageName) {
+        when (MainApplication.instance.packageName) {
             "com.telmebex.guahao" -> {
                 fragments.add(MainGuaHaoFragment())
                 fragments.add(RegisterFragment())
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             }
             "com.telmebex.yuyuegh" -> {
                 fragments.add(YuyueGhFragment())
-                mViewDataBinding.navDivider.setVisibility(View.GONE)
+                binding.navDivider.setVisibility(View.GONE)
             }
             "com.telmebex.bjyygh" -> {
                 fragments.add(MainYyGhFragment())
@@ -92,29 +92,29 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
         // Paging happens only through the bottom bar. The offscreen limit equals the page count,
         // for example 3, so no page is ever torn down when switching.
-        mViewDataBinding.viewPager.setUserInputEnabled(false)
-        mViewDataBinding.viewPager.setOffscreenPageLimit(fragments.size)
-        mViewDataBinding.viewPager.setAdapter(
+        binding.viewPager.setUserInputEnabled(false)
+        binding.viewPager.setOffscreenPageLimit(fragments.size)
+        binding.viewPager.setAdapter(
             ClassificationPagerAdapter(
                 this@MainActivity,
                 fragments
             )
         )
 
-        mViewDataBinding.navView.setOnItemReselectedListener(this)
-        mViewDataBinding.navView.setOnItemSelectedListener(this)
+        binding.navView.setOnItemReselectedListener(this)
+        binding.navView.setOnItemSelectedListener(this)
 
-        BottomNavUtils.setupItems(mViewDataBinding.navView, navItemIds)
+        BottomNavUtils.setupItems(binding.navView, navItemIds)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
     fun onChangeOrderEvent(eventMessage: EventMessage) {
         // Only this event type is handled; all other EventMessage types are ignored.
-        if (eventMessage.getType() == "event_change_order_complete") {
+        if (eventMessage.key == "event_change_order_complete") {
             // This check picks an order screen route instead of tab 1, independent of the
             // package-name switch in initView.
-            if (AppDomainManager.settings.getInstance().isYuyueGh()) {
-                Router.open(mContext, "/orderyuyuegh/show")
+            if (AppDomainManager.instance.isYuyueGh()) {
+                Router.navigate(activityContext, "/orderyuyuegh/show")
             } else {
                 selectTab(1)
             }
@@ -124,18 +124,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     private fun showServiceFeedback(activity: MainActivity, order: CreateOrder) {
         // The feedback popup appears only for an order that carries an order number.
         if (order.order_no.isNotEmpty()) {
-            val pop = ServiceFeedBackPopup(activity.mContext)
-            XPopup.Builder(activity.mContext)
+            val pop = ServiceFeedBackPopup(activity.activityContext)
+            XPopup.Builder(activity.activityContext)
                 .asCustom(pop)
                 .show()
         }
     }
 
     private fun selectTab(position: Int) {
-        mViewDataBinding.viewPager.setCurrentItem(position, false)
+        binding.viewPager.setCurrentItem(position, false)
         // Setting selectedItemId fires onNavigationItemSelected, so the tab report is sent and the
         // page is set again. getItem throws for a position outside the menu.
-        mViewDataBinding.navView.selectedItemId = mViewDataBinding.navView.menu.getItem(position).itemId
+        binding.navView.selectedItemId = binding.navView.menu.getItem(position).itemId
     }
 
     /**
@@ -166,19 +166,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_main -> {
-                BuriedTracker.reportMiscTab(mContext, "index")
-                mViewDataBinding.viewPager.setCurrentItem(0, false)
+                BuriedTracker.reportMiscTab(activityContext, "index")
+                binding.viewPager.setCurrentItem(0, false)
             }
 
             R.id.navigation_data -> {
-                BuriedTracker.reportMiscTab(mContext, "wodeyuyue")
-                AppDomainManager.settings.getInstance().onEvent(mContext, "wodeyuyue")
-                mViewDataBinding.viewPager.setCurrentItem(1, false)
+                BuriedTracker.reportMiscTab(activityContext, "wodeyuyue")
+                AppDomainManager.instance.checkLogin(activityContext, "wodeyuyue")
+                binding.viewPager.setCurrentItem(1, false)
             }
 
             R.id.navigation_mine -> {
-                BuriedTracker.reportMiscTab(mContext, "me")
-                mViewDataBinding.viewPager.setCurrentItem(2, false)
+                BuriedTracker.reportMiscTab(activityContext, "me")
+                binding.viewPager.setCurrentItem(2, false)
             }
         }
         // Returning true lets the bar mark the tapped item as selected, even for ids not handled
