@@ -19,6 +19,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.telmebex.module_common.DataBinderMapperImpl());
         addMapper(new com.telmebex.register.DataBinderMapperImpl());
+        addMapper(new com.telmebex.module_main.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
