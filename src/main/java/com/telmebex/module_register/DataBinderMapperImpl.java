@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telmebex.module_register.databinding.ActivityAppointmentRegisterBinding;
+import com.telmebex.module_register.databinding.ActivityOrderDetailBinding;
+import com.telmebex.module_register.databinding.FragmentRegisterBinding;
 
 import java.util.HashMap;
 
@@ -20,9 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** The layouts, in the order of their internal codes (index + 1; 0 means not this module). */
     private static final int[] LAYOUTS = {
             R.layout.activity_appointment_register,
+            R.layout.activity_order_detail,
+            R.layout.fragment_register,
     };
     private static final String[] NAMES = {
             "activity_appointment_register",
+            "activity_order_detail",
+            "fragment_register",
     };
     private static final SparseIntArray layoutIdMap = new SparseIntArray(LAYOUTS.length);
     private static final HashMap<String, Integer> layoutTagMap = new HashMap<>(LAYOUTS.length);
@@ -52,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (code) {
             case 1: return new ActivityAppointmentRegisterBinding(component, view);
+            case 2: return new ActivityOrderDetailBinding(component, view);
+            case 3: return new FragmentRegisterBinding(component, view);
             default: return null;
         }
     }

@@ -7,6 +7,7 @@ data class OrderListBean(
      * order_status 10, 20 and 21 are the open orders.
      */
     data class OrderBean(
+            var order_no: String = "",
             var name: String = "",
             var doctor_title: String = "",
             var hospital_name: String = "",

@@ -20,13 +20,13 @@ class AppointmentPatientTagAdapter :
             // Both branches always set background, stroke and text colour, so a recycled chip
             // keeps no state from a previous item.
             delegate.setBackgroundColor(
-                ColorUtils.colorOf(if (item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F4F5F7)
+                ColorUtils.getColor(if (item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F4F5F7)
             )
             delegate.setStrokeColor(
-                if (item.isChoose) ColorUtils.themeColor() else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_F4F5F7)
+                if (item.isChoose) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_F4F5F7)
             )
             setTextColor(
-                ColorUtils.colorOf(
+                ColorUtils.getColor(
                     if (item.isChoose) com.telmebex.module_common.R.color.color_222222 else com.telmebex.module_common.R.color.color_666666
 
                 )

@@ -29,10 +29,10 @@ class DiseaseGridAdapter :
         linearLayout.run {
             // Unselected cells use the same colour for fill and stroke, so no border shows.
             delegate.setBackgroundColor(
-                ColorUtils.colorOf(if (item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F6F6F6)
+                ColorUtils.getColor(if (item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F6F6F6)
             )
             delegate.setStrokeColor(
-                if (item.isChoose) ColorUtils.themeColor() else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_F6F6F6)
+                if (item.isChoose) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_F6F6F6)
             )
         }
     }

@@ -24,9 +24,9 @@ class OrderAdapter :
             .setText(R.id.tvStatus, item.order_status_title)
             .setTextColor(
                 R.id.tvStatus,
-                if (item.order_status == 10 || item.order_status == 20 || item.order_status == 21) ColorUtils.colorOf(
+                if (item.order_status == 10 || item.order_status == 20 || item.order_status == 21) ColorUtils.getColor(
                     com.telmebex.module_common.R.color.color_FEB33C
-                ) else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_C9C9C9)
+                ) else ColorUtils.getColor(com.telmebex.module_common.R.color.color_C9C9C9)
             )
 
 
@@ -47,7 +47,7 @@ class OrderAdapter :
         val linearLayout = holder.getView<RoundLinearLayout>(com.telmebex.module_common.R.id.linearLayout)
 
         (linearLayout.layoutParams as RecyclerView.LayoutParams).topMargin =
-            if (holder.layoutPosition == 0) DensityUtils.dp2px(context, 12f) else DensityUtils.dp2px(
+            if (holder.layoutPosition == 0) DensityUtils.dpToPx(context, 12f) else DensityUtils.dpToPx(
                 context,
                 10f
             )

@@ -24,8 +24,8 @@ class PatientGridAdapter : BaseQuickAdapter<PatientBean.PatientLists,BaseViewHol
         val constraint = holder.getView<RoundConstraintLayout>(R.id.constraint)
         constraint.run {
             // Fill and stroke match when unselected, so only the chosen cell shows a border.
-            delegate.setBackgroundColor(ColorUtils.colorOf(if(item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F6F6F6))
-            delegate.setStrokeColor(if(item.isChoose) ColorUtils.themeColor() else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_F6F6F6))
+            delegate.setBackgroundColor(ColorUtils.getColor(if(item.isChoose) com.telmebex.module_common.R.color.color_F4FEFD else com.telmebex.module_common.R.color.color_F6F6F6))
+            delegate.setStrokeColor(if(item.isChoose) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_F6F6F6))
         }
     }
 

@@ -15,13 +15,13 @@ class RegisterTabAdapter:BaseQuickAdapter<OrderTypeBean, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: OrderTypeBean) {
         // Text colour is set in both states, so a recycled tab never keeps the theme colour.
         holder.setText(R.id.tvTab,item.value)
-            .setTextColor(R.id.tvTab,if(item.isChoose) ColorUtils.themeColor() else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_666666))
+            .setTextColor(R.id.tvTab,if(item.isChoose) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_666666))
 
         val tv = holder.getView<RoundTextView>(R.id.tvTab)
         tv.run {
-            delegate.setBackgroundColor(ColorUtils.colorOf(if(item.isChoose) com.telmebex.module_common.R.color.color_tab else com.telmebex.module_common.R.color.color_F4F4F4))
+            delegate.setBackgroundColor(ColorUtils.getColor(if(item.isChoose) com.telmebex.module_common.R.color.color_tab else com.telmebex.module_common.R.color.color_F4F4F4))
             // Unselected tabs use the fill colour as their stroke, which hides the border.
-            delegate.setStrokeColor(if(item.isChoose) ColorUtils.themeColor() else ColorUtils.colorOf(com.telmebex.module_common.R.color.color_F4F4F4))
+            delegate.setStrokeColor(if(item.isChoose) ColorUtils.themeColor() else ColorUtils.getColor(com.telmebex.module_common.R.color.color_F4F4F4))
         }
 
     }

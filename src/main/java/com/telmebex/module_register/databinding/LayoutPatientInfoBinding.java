@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telmebex.module_register.R;
 
 /**
- * Binding for layout_patient_info: the form for a new patient (relation, age, phone, id card).
+ * Binding for layout_patient_info: the form for a new patient (relation, name in etPhone, id card, phone in etAge).
  */
 public final class LayoutPatientInfoBinding implements ViewBinding {
   @NonNull

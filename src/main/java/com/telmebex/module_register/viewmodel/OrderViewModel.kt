@@ -220,12 +220,12 @@ class OrderViewModel: BaseViewModel() {
         when (orderStatus) {
             20 -> {
                 //取消订单
-                Router.open(context,
+                Router.navigate(context,
                     "yiyun://yiyunapp/cancelorder/show?order_no=${orderDetail.order_info.order_no}&order_type=$orderType")
             }
             30 -> {
                 //服务反馈
-                Router.open(context,
+                Router.navigate(context,
                     "yiyun://yiyunapp/servicefeedback/show?order_no=${orderDetail.order_info.order_no}")
             }
         }
@@ -234,7 +234,7 @@ class OrderViewModel: BaseViewModel() {
     private fun openDoctorDetail(context: Context, orderDetail: OrderDetailBean, view: View) {
         //访问医生主页
         BuriedTracker.reportDoctorHome(context,"chakan","yuyuexiangqing")
-        Router.open(context, "yiyun://yiyunapp/doctordetail/show?docID=${orderDetail.doctor_info.doctor_id}")
+        Router.navigate(context, "yiyun://yiyunapp/doctordetail/show?docID=${orderDetail.doctor_info.doctor_id}")
     }
 
 }

@@ -62,7 +62,7 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
 
     // 列表适配器
     private val adapter: SubRvAdapter by lazy {
-        SubRvAdapter(context)
+        SubRvAdapter(activityContext)
     }
 
     override fun getLayoutId(): Int {
@@ -70,21 +70,21 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(com.telmebex.module_common.R.string.navigation_register))
+        setTitleText(getString(com.telmebex.module_common.R.string.navigation_register))
         // Reads the same extras as the autowired fields; a missing extra resets the id to an empty
         // string, never null.
         doctorId = intent.getStringExtra("doctor_id") ?: ""
         hospitalId = intent.getStringExtra("hospital_id") ?: ""
         registerId = intent.getStringExtra("register_id") ?: ""
-        appointmentInfoSubView = AppointmentInfoSubView(context)
-        appointmentBottomSubView = AppointmentBottomSubView(context)
+        appointmentInfoSubView = AppointmentInfoSubView(activityContext)
+        appointmentBottomSubView = AppointmentBottomSubView(activityContext)
         val rv = binding.recyclerView
-        rv.layoutManager = LinearLayoutManager(context)
+        rv.layoutManager = LinearLayoutManager(activityContext)
         rv.adapter = adapter
-        BuriedTracker.onEventObject(context, "yueyueguahao2", hashMapOf("defkey" to "yuyueyemian"))
+        BuriedTracker.sendEvent(activityContext, "yueyueguahao2", hashMapOf("defkey" to "yuyueyemian"))
     }
 
-    override fun initObserve() {
+    override fun observeData() {
         binding.setClick(SubmitAction())
         // Every emission refreshes the fields that submit() and the tip popup read, then adds both
         // sub views to the list.
@@ -105,8 +105,8 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
         // 预约成功
         viewModel.createOrderLiveData.observe(this) {
             ToastUtils.show("预约成功")
-            BuriedTracker.onEventObject(context, "yueyueguahao3", hashMapOf("defkey" to "yuyuechenggong"))
-            Router.navigateTo(context, "yiyun://yiyunapp/appointmentsuccess/show?order_no=" + it.order_no)
+            BuriedTracker.sendEvent(activityContext, "yueyueguahao3", hashMapOf("defkey" to "yuyuechenggong"))
+            Router.navigate(activityContext, "yiyun://yiyunapp/appointmentsuccess/show?order_no=" + it.order_no)
             finish()
         }
     }
@@ -119,8 +119,8 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
         viewModel.confirmOrder(hashMapOf("doctor_id" to doctorId, "hospital_id" to hospitalId, "id" to registerId))
         // Shows the notice text. Before the detail loads, that text is still empty.
         binding.tipView.setOnClickListener {
-            XPopup.Builder(context).asCustom(
-                AppointmentTipPopup(context, notice)
+            XPopup.Builder(activityContext).asCustom(
+                AppointmentTipPopup(activityContext, notice)
             ).show()
         }
     }
@@ -133,19 +133,19 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
     /**
      * Repeats the detail request with the same three ids.
      */
-    override fun onReload() {
-        super.onReload()
+    override fun onRetry() {
+        super.onRetry()
         // 获取挂号详情
         viewModel.confirmOrder(hashMapOf("doctor_id" to doctorId, "hospital_id" to hospitalId, "id" to registerId))
     }
 
     inner class SubmitAction {
         fun submit() {
-            BuriedTracker.onEvent(context, "querenyuyue")
+            BuriedTracker.logEvent(activityContext, "querenyuyue")
             // All inputs are read first; nothing is sent until the chosen path's checks pass.
-            val lastedPatient = appointmentBottomSubView.selectedPatient    // 选择的就诊人
-            val patientNameHint = appointmentBottomSubView.patientNameText  // 备注内容
-            val isPatientGridHidden = appointmentBottomSubView.isPatientGridHidden  // 是否手动输入就诊人
+            val lastedPatient = appointmentBottomSubView.getSelectedPatient()    // 选择的就诊人
+            val patientNameHint = appointmentBottomSubView.getPatientNameText()  // 备注内容
+            val isPatientGridHidden = appointmentBottomSubView.isPatientGridHidden()  // 是否手动输入就诊人
             val params = mutableMapOf<String, Any>()
             if (scheduleType == 10) {
                 params["remark"] = patientNameHint
@@ -157,10 +157,10 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
             // creating an order.
             if (isPatientGridHidden) {
                 // 手动输入就诊人
-                val name = appointmentBottomSubView.phoneText.toString()  // 就诊人名字
-                val idCard = appointmentBottomSubView.idCardText  // 身份证号
-                val phone = appointmentBottomSubView.ageText  // 手机号
-                val relation = appointmentBottomSubView.selectedPatientTag  // 选择的关系类型
+                val name = appointmentBottomSubView.getPhoneText().toString()  // 就诊人名字
+                val idCard = appointmentBottomSubView.getIdCardText()  // 身份证号
+                val phone = appointmentBottomSubView.getAgeText()  // 手机号
+                val relation = appointmentBottomSubView.getSelectedPatientTag()  // 选择的关系类型
 
                 // 就诊人名字
                 if (name.isEmpty()) {
@@ -198,7 +198,7 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
                 }
             }
             // 选择的疾病
-            val selectedDiseases = appointmentBottomSubView.selectedDiseases
+            val selectedDiseases = appointmentBottomSubView.getSelectedDiseases()
             // Each entry is followed by a comma and the last one is cut off. For ids 3 and 7,
             // "3,7," becomes "3,7".
             if (selectedDiseases.isNotEmpty()) {

@@ -55,7 +55,7 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
     }
 
     @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewApponitmentBottomBinding.bind(view)
 
         binding.rvPatient.run {
@@ -78,7 +78,7 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
         // Single choice: only the clicked patient keeps isChoose. Its index is stored so a later
         // loadPatientList can mark the same position again.
         patientAdapter.setOnItemClickListener { adapter, view, position ->
-            BuriedTracker.reportBookingRegistration(patientAdapter.context, "jiuzhenren")
+            BuriedTracker.reportRegister(patientAdapter.context, "jiuzhenren")
             for ((index, item) in patientAdapter.data.withIndex()) {
                 item.isChoose = index == position
                 if (index == position) {
@@ -164,8 +164,8 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
 
         // The listener is set again on every bind; only the newest one stays.
         binding.tvAddPatient.setOnClickListener {
-            BuriedTracker.reportBookingRegistration(context, "tianjaijiuzhenren")
-            Router.open(context, "yiyun://yiyunapp/addpatient/show?source=yuyueyemian")
+            BuriedTracker.reportRegister(context, "tianjaijiuzhenren")
+            Router.navigate(context, "yiyun://yiyunapp/addpatient/show?source=yuyueyemian")
         }
 
         val diseaseList = bean.doctor_info.dis_list
@@ -182,9 +182,9 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
     }
 
     fun loadPatientList() {
-        val request = ApiGetRequest<PatientBean>("Api/user/patient/list")
-        HttpManager.call(request).execute(object : ResponseCallback<PatientBean> {
-            override fun onFail(code: Int, message: String?) {
+        val request = ApiGetRequest("Api/user/patient/list")
+        HttpManager.request(request).execute(object : ResponseCallback<PatientBean>() {
+            override fun onFailure(code: Int, message: String?) {
                 ToastUtils.show(message)
             }
 

@@ -25,7 +25,7 @@ class AppointmentInfoSubView(context: Context) : SubView<RegisterBean>(context) 
         return R.layout.subview_appointment_info
     }
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewAppointmentInfoBinding.bind(view)
     }
 
@@ -53,7 +53,7 @@ class AppointmentInfoSubView(context: Context) : SubView<RegisterBean>(context) 
         // Carries font tags: date and time in #222222, and the week in the primary colour inside
         // brackets, e.g. "date (week) time".
         val str = "<font color=#222222>" + scheduleInfo.schedule_date + " </font>" +
-                "<font color=" + ColorUtils.primaryColor() + ">(" + scheduleInfo.schedule_week + ")</font>" +
+                "<font color=" + ColorUtils.themeColor() + ">(" + scheduleInfo.schedule_week + ")</font>" +
                 "<font color=#222222> " + scheduleInfo.schedule_time + "</font>"
 
         list.add(RegisterInfoBean("候诊时间", str))
@@ -79,7 +79,7 @@ class AppointmentInfoSubView(context: Context) : SubView<RegisterBean>(context) 
 
         binding.tvAddress.text = doctorInfo.address
         binding.tvCopy.setOnClickListener {
-            BuriedTracker.reportBookingRegistration(context, "fuzhi")
+            BuriedTracker.reportRegister(context, "fuzhi")
             ClipboardUtils.copyText(context, doctorInfo.address)
         }
 

@@ -21,7 +21,7 @@ class OrderBottomSubView(context: Context) : SubView<OrderDetailBean>(context) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
         binding = SubviewOrderBottomBinding.bind(view)
     }
 
@@ -32,7 +32,7 @@ class OrderBottomSubView(context: Context) : SubView<OrderDetailBean>(context) {
         binding.tvCancel.setOnClickListener {
             // The cancel route carries both order_no and the inquiry type, read at click time from
             // the bound data.
-            Router.open(context, "yiyun://yiyunapp/cancelorder/show?order_no=" + data.order_info.order_no + "&order_type=" + data.order_inquiry_info.type)
+            Router.navigate(context, "yiyun://yiyunapp/cancelorder/show?order_no=" + data.order_info.order_no + "&order_type=" + data.order_inquiry_info.type)
         }
     }
 
