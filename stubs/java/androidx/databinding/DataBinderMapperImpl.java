@@ -19,6 +19,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.telmebex.module_common.DataBinderMapperImpl());
         addMapper(new com.telmebex.register.DataBinderMapperImpl());
+        addMapper(new com.telmebex.module_register.DataBinderMapperImpl());
+        addMapper(new com.telmebex.module_mine.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

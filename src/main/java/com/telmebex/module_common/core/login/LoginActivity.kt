@@ -29,7 +29,6 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleText(getString(R.string.str_phone_login))
         binding.btnSendCode.setOnClickListener { sendCode(binding.etPhone.text.toString().trim()) }
     }
 

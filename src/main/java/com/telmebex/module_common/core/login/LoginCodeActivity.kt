@@ -30,7 +30,6 @@ class LoginCodeActivity : BaseActivity<BaseViewModel, ActivityLoginCodeBinding>(
     override fun getLayoutId(): Int = R.layout.activity_login_code
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleText(getString(R.string.str_phone_login))
         phone = intent.getStringExtra("phone") ?: ""
         binding.tvPhone.text = phone
         binding.btnLogin.setOnClickListener { login(binding.etCode.text.toString().trim()) }

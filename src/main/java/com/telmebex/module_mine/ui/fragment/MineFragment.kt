@@ -32,10 +32,10 @@ class MineFragment :
     private val bottomAdapter = MineBottomAdapter()
     private val browseAdapter = MineBrowseAdapter()
 
-    override fun initStatusBar() {
+    override fun initImmersion() {
         ImmersionBar
             .with(this)
-            .titleBar(viewbinding.titleBar)
+            .titleBar(binding.titleBar)
             .navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
@@ -43,19 +43,18 @@ class MineFragment :
             .init()
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
 
         // The layout's data binding calls onLoginClick on this handler from the header.
-        viewbinding.handler = this@MineFragment.LoginHandler()
+        binding.handler = this@MineFragment.LoginHandler()
 
-        // Every user-info result resets the header and then requests the first browse page, so a
+        // Every user-info result fills the header and then requests the first browse page, so a
         // reload also reloads that list.
         viewModel.userData.observe(this) { bean ->
-            resetHeader()
-            ImageLoader.load(bean.avatar, viewbinding.avatarImage)
-            viewbinding.tvNickname.text = bean.nickname
-            viewbinding.loginHint.visibility = View.GONE
-            viewbinding.tvFavTotal.text = bean.fav_total
+            ImageLoader.loadImage(bean.avatar, binding.avatarImage)
+            binding.tvNickname.text = bean.nickname
+            binding.loginHint.visibility = View.GONE
+            binding.tvFavTotal.text = bean.fav_total
 
             // First page: 20 items from offset 0.
             val map = mutableMapOf<String, Any>(
@@ -71,24 +70,24 @@ class MineFragment :
             // An empty or null list leaves the adapter's previous rows in place and only hides
             // browseEmpty.
             if (list.isNullOrEmpty()) {
-                viewbinding.browseLayout.browseEmpty.visibility = View.GONE
+                binding.browseLayout.browseEmpty.visibility = View.GONE
             } else {
                 // trailing entry of another item type
                 list.add(DoctorBean.Doctor.DoctorData(itemType = 1))
-                viewbinding.browseLayout.browseEmpty.visibility = View.VISIBLE
+                binding.browseLayout.browseEmpty.visibility = View.VISIBLE
                 browseAdapter.setList(list)
             }
         }
     }
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
-        viewbinding.browseLayout.browseList.apply {
+        binding.browseLayout.browseList.apply {
             layoutManager = LinearLayoutManager(context)
             (layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
             adapter = browseAdapter
         }
 
-        viewbinding.bottomList.apply {
+        binding.bottomList.apply {
             layoutManager = LinearLayoutManager(hostActivity)
             // An item flagged isLogin opens login when logged out and reports a login event
             // instead of navigating.
@@ -99,7 +98,7 @@ class MineFragment :
                     BuriedTracker.reportLogin(hostActivity, bottomList[position].agent)
                 } else {
                     // The report is sent before navigating, using the item's agent tag.
-                    BuriedTracker.reportMeToped(hostActivity, bottomList[position].agent)
+                    BuriedTracker.reportUserMe(hostActivity, bottomList[position].agent)
                     Router.navigate(hostActivity, bottomList[position].route)
                 }
 
@@ -109,7 +108,7 @@ class MineFragment :
 
         // Without this registration, onOffsetChanged never runs and the title bar keeps its
         // initial state.
-        viewbinding.appBar.addOnOffsetChangedListener(this)
+        binding.appBar.addOnOffsetChangedListener(this)
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -117,29 +116,24 @@ class MineFragment :
         showError(msg)
     }
 
-    override fun loadData() {
-        super.loadData()
-        viewModel.loadUserInfo()
-    }
-
     override fun getLayoutId(): Int = com.telmebex.module_mine.R.layout.fragment_mine_yygh
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // 20dp is the scroll distance at which the title bar appears and becomes fully opaque.
-        val offset = DensityUtils.dp2px(hostActivity, 20f)
-        viewbinding.titleBar.visibility = if (Math.abs(verticalOffset) != 0 && Math.abs(
+        val offset = DensityUtils.dpToPx(hostActivity, 20f)
+        binding.titleBar.visibility = if (Math.abs(verticalOffset) != 0 && Math.abs(
                 verticalOffset
             ) >= offset
         ) View.VISIBLE else View.GONE
-        viewbinding.titleBar.setBackgroundColor(
+        binding.titleBar.setBackgroundColor(
             when {
-                Math.abs(verticalOffset) == 0 -> ColorUtils.colorOf(R.color.transparent)
+                Math.abs(verticalOffset) == 0 -> ColorUtils.getColor(R.color.transparent)
                 // Alpha is the scroll fraction doubled; for example, 30px of a 200px range gives
                 // 30 / 200 * 2 = 0.3.
                 Math.abs(verticalOffset) < offset -> ColorUtils.withAlpha(
                     ColorUtils.themeColor(),
                     Math.abs(
-                        verticalOffset * 1.0f / viewbinding.appBar.totalScrollRange * 2
+                        verticalOffset * 1.0f / binding.appBar.totalScrollRange * 2
                     )
                 )
 
@@ -158,12 +152,11 @@ class MineFragment :
             viewModel.loadUserInfo()
         } else {
             // 没有登录
-            resetHeader()
-            ImageLoader.load(R.mipmap.icon_avatar, viewbinding.avatarImage)
-            viewbinding.loginHint.visibility = View.VISIBLE
-            viewbinding.tvNickname.text = getString(R.string.str_login_register)
-            viewbinding.tvFavTotal.text = "0"
-            viewbinding.browseLayout.browseEmpty.visibility = View.GONE
+            ImageLoader.loadImage(R.mipmap.icon_avatar, binding.avatarImage)
+            binding.loginHint.visibility = View.VISIBLE
+            binding.tvNickname.text = getString(R.string.str_login_register)
+            binding.tvFavTotal.text = "0"
+            binding.browseLayout.browseEmpty.visibility = View.GONE
         }
     }
 
@@ -174,9 +167,6 @@ class MineFragment :
     }
 
     override fun initData() {
-
-        // Adapters are prepared before the fixed menu rows are filled in.
-        initAdapters()
 
         val bottomList = listOf(
             MineBean(
@@ -197,15 +187,15 @@ class MineFragment :
         // The customer-service entry sets isLogin = false, so it stays reachable while logged out.
         bottomAdapter.setList(bottomList)
 
-        viewbinding.attentionLayout.setOnClickListener {
+        binding.attentionLayout.setOnClickListener {
             // checkLogin gates the action and only returns true when the user is logged in.
             if (AppDomainManager.instance.checkLogin(hostActivity, "wodeguanzhu")) {
-                BuriedTracker.reportMeToped(hostActivity, "wodeguanzhu")
+                BuriedTracker.reportUserMe(hostActivity, "wodeguanzhu")
                 Router.navigate(hostActivity, "/myattention/show")
             }
 
         }
-        viewbinding.settingLayout.setOnClickListener {
+        binding.settingLayout.setOnClickListener {
             if (AppDomainManager.instance.checkLogin(hostActivity, "set")) {
                 Router.navigate(hostActivity, "/setup/show")
             }

@@ -16,7 +16,7 @@ class AppointmentTipPopup(context: Context, private val notice: String) : Center
 
     override fun onCreate() {
         super.onCreate()
-        popupImplView.findViewById<TextView>(R.id.tvNotice).text = notice
-        popupImplView.findViewById<TextView>(R.id.tvClose).setOnClickListener { dismiss() }
+        popupImplView.requireViewById<TextView>(R.id.tvNotice).text = notice
+        popupImplView.requireViewById<TextView>(R.id.tvClose).setOnClickListener { dismiss() }
     }
 }

@@ -182,6 +182,8 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
     }
 
     fun loadPatientList() {
+        // Before the view exists (the first resume) there is nothing to fill: bindData loads the list.
+        if (!::binding.isInitialized) return
         val request = ApiGetRequest("Api/user/patient/list")
         HttpManager.request(request).execute(object : ResponseCallback<PatientBean>() {
             override fun onFailure(code: Int, message: String?) {

@@ -1,0 +1,154 @@
+package com.telmebex.module_register
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import callback.ResponseCallback
+import com.telmebex.AppTest
+import com.telmebex.module_common.bean.DoctorDetailBean
+import com.telmebex.module_common.core.net.request.ApiGetRequest
+import com.telmebex.module_common.core.router.Router
+import com.telmebex.module_register.adapter.AppointmentPatientTagAdapter
+import com.telmebex.module_register.ui.activity.AppointmentRegisterActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import http.HttpManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The texts of the shown views under [view], in layout order. */
+internal fun texts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+    return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+}
+
+/** Taps the shown view under [root] whose text is [text]. */
+internal fun click(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    find(root)!!.performClick()
+}
+
+/** The row view at [position] of a laid-out list. */
+internal fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+/**
+ * The booking page, opened as the doctor page opens it, for the first slot of doctor 1 that the
+ * logged-in user may book; returned once its patients are shown.
+ */
+internal fun openBooking(): AppointmentRegisterActivity {
+    var doctor: DoctorDetailBean? = null
+    HttpManager.request(ApiGetRequest("Api/appointment/doctor/info").param("doctor_id", "1"))
+        .execute(object : ResponseCallback<DoctorDetailBean>() {
+            override fun onSuccess(data: DoctorDetailBean) {
+                doctor = data
+            }
+
+            override fun onFailure(code: Int, message: String?) = error("$code $message")
+        })
+    AppTest.idleUntil { doctor != null }
+    val schedule = doctor!!.doctor_schedule[0]
+    val slot = schedule.schema_date_list.flatMap { it.schema_time_list }.first { it.ext_type == 2 }
+    Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/appointmentregister/show?doctor_id=1" +
+            "&hospital_id=${schedule.hospital_id}&register_id=${slot.id}")
+    val page = AppTest.next() as AppointmentRegisterActivity
+    AppTest.idleUntil { texts(page.window.decorView).contains("就诊人") && page.patients().adapter!!.itemCount > 0 ||
+            page.patientForm().visibility == View.VISIBLE }
+    return page
+}
+
+internal fun AppointmentRegisterActivity.patients(): RecyclerView = requireViewById(R.id.rvPatient)
+internal fun AppointmentRegisterActivity.patientForm(): View = requireViewById(R.id.llPatientInfo)
+internal fun AppointmentRegisterActivity.submit() = click(window.decorView, "提交预约")
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class BookingTest {
+
+    private fun createOrderRequests() = AppTest.server.received("Api/order/union/createOrder")
+
+    @Test
+    fun bookingShowsTheSlotAndCreatesTheOrderForTheOnlyPatient() {
+        AppTest.start()
+        AppTest.login("13900000002")
+        val page = openBooking()
+        val shown = texts(page.window.decorView)
+        listOf("王建国", "北京东城协和医院", "心血管内科", "专家门诊", "¥80.00", "李娜").forEach { assertTrue(it, it in shown) }
+        assertTrue(shown.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\(周.\\) .*")) })
+
+        page.requireViewById<View>(R.id.tipView).performClick()
+        assertTrue(texts(page.window.decorView).any { it.startsWith("1. 请如实填写就诊人信息") })
+
+        page.requireViewById<RecyclerView>(R.id.rvDisease).row(1).performClick()
+        val sent = createOrderRequests().size
+        page.submit()
+        AppTest.idleUntil { page.isFinishing }
+        val request = createOrderRequests()[sent]
+        assertEquals("3", request["patient_id"])
+        assertEquals("高血压", request["dis_names"])
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppTest.wentTo("/appointmentsuccess/show", "none"))
+    }
+
+    @Test
+    fun theManualPatientFormChecksEachFieldInTurn() {
+        AppTest.start()
+        AppTest.login("13912340007")
+        val page = openBooking()
+        assertEquals(View.GONE, page.patients().visibility)
+        val name = page.requireViewById<EditText>(R.id.etPhone)
+        val card = page.requireViewById<EditText>(R.id.etIdCard)
+        val phone = page.requireViewById<EditText>(R.id.etAge)
+        val tags = page.requireViewById<RecyclerView>(R.id.rvPatientTag)
+        val sent = createOrderRequests().size
+        fun submitShows(message: String) {
+            page.submit()
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        submitShows("请输入就诊人姓名")
+        name.setText("赵六")
+        submitShows("请输入身份证号")
+        card.setText("11010119900307123x")
+        submitShows("请输入正确的手机号")
+        phone.setText("1391234")
+        submitShows("请输入正确的手机号")
+        phone.setText("13912340007")
+        (tags.adapter as AppointmentPatientTagAdapter).data.forEach { it.isChoose = false }
+        submitShows("请选择与您的关系")
+        assertEquals(sent, createOrderRequests().size)
+
+        tags.row(2).performClick()
+        page.submit()
+        AppTest.idleUntil { page.isFinishing }
+        val request = createOrderRequests()[sent]
+        assertEquals(listOf("赵六", "13912340007", "11010119900307123X", "3"),
+            listOf(request["uname"], request["phone"], request["id_card"], request["relation_type"]))
+    }
+
+    @Test
+    fun theChosenPatientStaysChosenWhenTheListReloads() {
+        AppTest.start()
+        AppTest.login("13800000001")
+        val page = openBooking()
+        val patients = page.patients()
+        patients.row(1).performClick()
+        val loads = AppTest.server.received("Api/user/patient/list").size
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) }
+        AppTest.idleUntil { AppTest.server.received("Api/user/patient/list").size > loads }
+        AppTest.idleUntil { patients.adapter!!.itemCount == 2 }
+        val ticks = (0..1).map { patients.row(it).requireViewById<View>(R.id.llTick).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE), ticks)
+    }
+}
