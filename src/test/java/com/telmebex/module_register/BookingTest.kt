@@ -41,14 +41,14 @@ internal fun click(root: View, text: String) {
     find(root)!!.performClick()
 }
 
+/** The list has laid out its row at [position]. */
+internal fun RecyclerView.shown(position: Int) = !hasPendingAdapterUpdates() && findViewHolderForAdapterPosition(position) != null
+
 /** The row view at [position] of a laid-out list. */
 internal fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
-/**
- * The booking page, opened as the doctor page opens it, for the first slot of doctor 1 that the
- * logged-in user may book; returned once its patients are shown.
- */
-internal fun openBooking(): AppointmentRegisterActivity {
+/** doctor_id, hospital_id and id of the first slot of doctor 1 that the logged-in user may book. */
+internal fun firstOpenSlot(): Map<String, String> {
     var doctor: DoctorDetailBean? = null
     HttpManager.request(ApiGetRequest("Api/appointment/doctor/info").param("doctor_id", "1"))
         .execute(object : ResponseCallback<DoctorDetailBean>() {
@@ -61,11 +61,16 @@ internal fun openBooking(): AppointmentRegisterActivity {
     AppTest.idleUntil { doctor != null }
     val schedule = doctor!!.doctor_schedule[0]
     val slot = schedule.schema_date_list.flatMap { it.schema_time_list }.first { it.ext_type == 2 }
+    return mapOf("doctor_id" to "1", "hospital_id" to schedule.hospital_id.toString(), "id" to slot.id)
+}
+
+/** The booking page for [firstOpenSlot], opened as the doctor page opens it, once its patients are shown. */
+internal fun openBooking(): AppointmentRegisterActivity {
+    val slot = firstOpenSlot()
     Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/appointmentregister/show?doctor_id=1" +
-            "&hospital_id=${schedule.hospital_id}&register_id=${slot.id}")
+            "&hospital_id=${slot["hospital_id"]}&register_id=${slot["id"]}")
     val page = AppTest.next() as AppointmentRegisterActivity
-    AppTest.idleUntil { texts(page.window.decorView).contains("就诊人") && page.patients().adapter!!.itemCount > 0 ||
-            page.patientForm().visibility == View.VISIBLE }
+    AppTest.idleUntil { page.patients().shown(0) || page.patientForm().visibility == View.VISIBLE }
     return page
 }
 
@@ -119,7 +124,7 @@ class BookingTest {
         }
         submitShows("请输入就诊人姓名")
         name.setText("赵六")
-        submitShows("请输入身份证号")
+        submitShows("请输入正确的身份证号")
         card.setText("11010119900307123x")
         submitShows("请输入正确的手机号")
         phone.setText("1391234")
@@ -129,6 +134,7 @@ class BookingTest {
         submitShows("请选择与您的关系")
         assertEquals(sent, createOrderRequests().size)
 
+        AppTest.idleUntil { tags.shown(2) }
         tags.row(2).performClick()
         page.submit()
         AppTest.idleUntil { page.isFinishing }
@@ -147,7 +153,7 @@ class BookingTest {
         val loads = AppTest.server.received("Api/user/patient/list").size
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) }
         AppTest.idleUntil { AppTest.server.received("Api/user/patient/list").size > loads }
-        AppTest.idleUntil { patients.adapter!!.itemCount == 2 }
+        AppTest.idleUntil { patients.shown(1) }
         val ticks = (0..1).map { patients.row(it).requireViewById<View>(R.id.llTick).visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE), ticks)
     }
