@@ -70,7 +70,10 @@ internal fun openBooking(): AppointmentRegisterActivity {
     Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/appointmentregister/show?doctor_id=1" +
             "&hospital_id=${slot["hospital_id"]}&register_id=${slot["id"]}")
     val page = AppTest.next() as AppointmentRegisterActivity
-    AppTest.idleUntil { page.patients().shown(0) || page.patientForm().visibility == View.VISIBLE }
+    AppTest.idleUntil {
+        page.findViewById<RecyclerView>(R.id.rvPatient)?.shown(0) == true ||
+            page.findViewById<View>(R.id.llPatientInfo)?.visibility == View.VISIBLE
+    }
     return page
 }
 
