@@ -28,9 +28,7 @@ import com.telmebex.module_main.ui.fragment.MainYyGhFragment
 import com.telmebex.module_main.ui.fragment.MainFragment
 import com.telmebex.module_main.ui.fragment.YuyueGhFragment
 import com.telmebex.module_main.viewmodel.MainViewModel
-import com.telmebex.module_mine.ui.fragment.CommonMineFragment
 import com.telmebex.module_mine.ui.fragment.MineFragment
-import com.telmebex.module_mine.ui.fragment.MineGuaHaoFragment
 import com.telmebex.module_register.ui.fragment.RegisterFragment
 import com.telmebex.register.databinding.ActivityMainBinding
 import event.EventMessage
@@ -72,7 +70,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             "com.telmebex.guahao" -> {
                 fragments.add(MainGuaHaoFragment())
                 fragments.add(RegisterFragment())
-                fragments.add(MineGuaHaoFragment())
+                fragments.add(MineFragment())
             }
             "com.telmebex.yuyuegh" -> {
                 fragments.add(YuyueGhFragment())
@@ -86,7 +84,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             else -> {
                 fragments.add(MainFragment())
                 fragments.add(RegisterFragment())
-                fragments.add(CommonMineFragment())
+                fragments.add(MineFragment())
             }
         }
 
