@@ -1,6 +1,8 @@
 package com.telmebex;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -8,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import com.telmebex.module_common.R;
 import com.telmebex.module_common.databinding.ActivityBaseBinding;
 import com.telmebex.module_common.databinding.TitleBarBinding;
+import com.telmebex.module_main.databinding.ActivitySearchHosOrDiseaseBinding;
+import com.telmebex.module_main.ui.activity.SearchHosOrDiseaseActivity;
 import com.telmebex.register.databinding.ActivityMainBinding;
 
 import org.junit.Test;
@@ -39,5 +43,19 @@ public class BindingTest {
                 com.telmebex.register.R.layout.activity_main, frame.flContainer, true);
         assertSame(frame.flContainer.getChildAt(0), page.getRoot());
         assertSame(page.getRoot().findViewById(R.id.navView), page.navView);
+    }
+
+    @Test
+    public void moduleMainPageBindsAndItsClickReachesThePresenter() {
+        SearchHosOrDiseaseActivity activity = Robolectric.buildActivity(SearchHosOrDiseaseActivity.class).setup().get();
+
+        // The page came out of the module_main mapper: its fields are the layout's views.
+        ActivitySearchHosOrDiseaseBinding page = activity.getBinding();
+        assertSame(page.getRoot().findViewById(com.telmebex.module_main.R.id.etSearch), page.etSearch);
+        assertNotNull(page.getPresenter());
+
+        // ivBack's click callback calls the presenter's onBackClick, which closes the screen.
+        page.ivBack.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
