@@ -3,7 +3,9 @@ package com.telmebex.module_mine
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import callback.ResponseCallback
 import com.telmebex.AppTest
+import com.telmebex.module_common.core.net.request.ApiPostRequest
 import com.telmebex.module_common.core.login.LoginActivity
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_mine.ui.fragment.MineFragment
@@ -11,6 +13,7 @@ import com.telmebex.module_register.firstOpenSlot
 import com.telmebex.module_register.host
 import com.telmebex.module_register.row
 import com.telmebex.module_register.texts
+import http.HttpManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +41,8 @@ class MineTest {
         assertTrue(AppTest.next() is LoginActivity)
         rows.row(0).performClick()
         assertTrue(AppTest.next() is LoginActivity)
+        page.requireViewById<View>(R.id.attentionLayout).performClick()
+        assertTrue(AppTest.next() is LoginActivity)
         rows.row(2).performClick()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:400-123-4567", dial.action to dial.data.toString())
@@ -48,12 +53,24 @@ class MineTest {
         AppTest.start()
         AppTest.login("13912340011")
         firstOpenSlot()
+        var followed = false
+        HttpManager.request(ApiPostRequest("Api/user/fav/add").param("topic_id", "13").param("topic_type", 1).param("state", 0))
+            .execute(object : ResponseCallback<String>() {
+                override fun onSuccess(data: String) {
+                    followed = true
+                }
+
+                override fun onFailure(code: Int, message: String?) = error("$code $message")
+            })
+        AppTest.idleUntil { followed }
         val page = host(MineFragment())
         val browsed = page.requireViewById<RecyclerView>(R.id.browseList)
         AppTest.idleUntil { "王建国" in texts(browsed) }
         assertEquals(2, browsed.adapter!!.itemCount)
-        assertTrue(texts(page.window.decorView).containsAll(listOf("用户0011", "0")))
+        assertTrue(texts(page.window.decorView).containsAll(listOf("用户0011", "1")))
         page.requireViewById<RecyclerView>(R.id.bottomList).row(0).performClick()
         assertTrue(AppTest.wentTo("/patientinfo/show", "none"))
+        page.requireViewById<View>(R.id.attentionLayout).performClick()
+        assertTrue(AppTest.wentTo("/myattention/show", "none"))
     }
 }
