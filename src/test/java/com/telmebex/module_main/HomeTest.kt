@@ -61,7 +61,7 @@ class HomeTest {
     @Test
     fun theGuaHaoHomeShowsTheServersBlocksAndEachEntryOpensItsRoute() {
         AppTest.start()
-        AppTest.login("13912340021")
+        AppTest.login("13912340821")
         firstOpenSlot()
         AppDomainManager.instance.setCityName("北京市")
         val root = host(MainGuaHaoFragment()).window.decorView
@@ -83,10 +83,14 @@ class HomeTest {
     }
 
     @Test
-    fun theOtherHomeLocatesTheCityFirstThenShowsItsBlocks() {
+    fun theOtherHomeLocatesTheCityWhenAllowedThenShowsItsBlocks() {
         AppTest.start()
-        AppTest.login("13912340022")
+        AppTest.login("13912340822")
         firstOpenSlot()
+        AppDomainManager.instance.setCityName(null)
+        host(MainFragment()) // no location allowed: the server's default city, which is then stored
+        AppTest.idleUntil { AppDomainManager.instance.getCityName() == "北京市" }
+        assertEquals(null, homeRequests().last()["city_name"])
         AppDomainManager.instance.setCityName(null)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         System.setProperty("amap.location.city", "上海市")
