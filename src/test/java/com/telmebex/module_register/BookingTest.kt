@@ -1,5 +1,7 @@
 package com.telmebex.module_register
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,8 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import callback.ResponseCallback
 import com.telmebex.AppTest
+import com.telmebex.module_common.bean.CreateOrder
 import com.telmebex.module_common.bean.DoctorDetailBean
 import com.telmebex.module_common.core.net.request.ApiGetRequest
+import com.telmebex.module_common.core.net.request.ApiPostRequest
+import com.telmebex.module_common.core.net.request.ApiRequest
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_register.adapter.AppointmentPatientTagAdapter
 import com.telmebex.module_register.ui.activity.AppointmentRegisterActivity
@@ -47,29 +52,39 @@ internal fun RecyclerView.shown(position: Int) = !hasPendingAdapterUpdates() && 
 /** The row view at [position] of a laid-out list. */
 internal fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
-/** doctor_id, hospital_id and id of the first slot of doctor 1 that the logged-in user may book. */
-internal fun firstOpenSlot(): Map<String, String> {
-    var doctor: DoctorDetailBean? = null
-    HttpManager.request(ApiGetRequest("Api/appointment/doctor/info").param("doctor_id", "1"))
-        .execute(object : ResponseCallback<DoctorDetailBean>() {
-            override fun onSuccess(data: DoctorDetailBean) {
-                doctor = data
-            }
+/** What the server answered [request]: its data as a T; fails the test on an error answer. */
+internal inline fun <reified T : Any> answer(request: ApiRequest<*>): T {
+    var reply: T? = null
+    HttpManager.request(request).execute(object : ResponseCallback<T>() {
+        override fun onSuccess(data: T) {
+            reply = data
+        }
 
-            override fun onFailure(code: Int, message: String?) = error("$code $message")
-        })
-    AppTest.idleUntil { doctor != null }
-    val schedule = doctor!!.doctor_schedule[0]
-    val slot = schedule.schema_date_list.flatMap { it.schema_time_list }.first { it.ext_type == 2 }
-    return mapOf("doctor_id" to "1", "hospital_id" to schedule.hospital_id.toString(), "id" to slot.id)
+        override fun onFailure(code: Int, message: String?) = error("$code $message")
+    })
+    AppTest.idleUntil { reply != null }
+    return reply!!
 }
 
-/** The booking page for [firstOpenSlot], opened as the doctor page opens it, once its patients are shown. */
-internal fun openBooking(): AppointmentRegisterActivity {
-    val slot = firstOpenSlot()
+/** doctor_id, hospital_id and id of each slot of [doctor] that the logged-in user may book, main clinic first. */
+internal fun openSlots(doctor: String = "1"): List<Map<String, String>> =
+    answer<DoctorDetailBean>(ApiGetRequest("Api/appointment/doctor/info").param("doctor_id", doctor)).doctor_schedule.flatMap { s ->
+        s.schema_date_list.flatMap { it.schema_time_list }.filter { it.ext_type in 2..3 }
+            .map { mapOf("doctor_id" to doctor, "hospital_id" to s.hospital_id.toString(), "id" to it.id) }
+    }
+
+internal fun firstOpenSlot() = openSlots()[0]
+
+/** The booking page of [slot], opened as the doctor page opens it. */
+internal fun bookingPage(slot: Map<String, String>): AppointmentRegisterActivity {
     Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/appointmentregister/show?doctor_id=1" +
             "&hospital_id=${slot["hospital_id"]}&register_id=${slot["id"]}")
-    val page = AppTest.next() as AppointmentRegisterActivity
+    return AppTest.next() as AppointmentRegisterActivity
+}
+
+/** The booking page for [firstOpenSlot], once its patients are shown. */
+internal fun openBooking(): AppointmentRegisterActivity {
+    val page = bookingPage(firstOpenSlot())
     AppTest.idleUntil {
         page.findViewById<RecyclerView>(R.id.rvPatient)?.shown(0) == true ||
             page.findViewById<View>(R.id.llPatientInfo)?.visibility == View.VISIBLE
@@ -99,13 +114,18 @@ class BookingTest {
         page.requireViewById<View>(R.id.tipView).performClick()
         assertTrue(texts(page.window.decorView).any { it.startsWith("1. 请如实填写就诊人信息") })
 
-        page.requireViewById<RecyclerView>(R.id.rvDisease).row(1).performClick()
+        // ticked 冠心病, 高血压, unticked 冠心病, ticked it again: sent in the order of the ticks
+        val diseases = page.requireViewById<RecyclerView>(R.id.rvDisease)
+        listOf(0, 1, 0, 0).forEach {
+            AppTest.idleUntil { diseases.shown(it) }
+            diseases.row(it).performClick()
+        }
         val sent = createOrderRequests().size
         page.submit()
         AppTest.idleUntil { page.isFinishing }
         val request = createOrderRequests()[sent]
         assertEquals("3", request["patient_id"])
-        assertEquals("高血压", request["dis_names"])
+        assertEquals("28,27" to "高血压,冠心病", request["dis_ids"] to request["dis_names"])
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
         assertTrue(AppTest.wentTo("/appointmentsuccess/show", "none"))
     }
@@ -159,5 +179,34 @@ class BookingTest {
         AppTest.idleUntil { patients.shown(1) }
         val ticks = (0..1).map { patients.row(it).requireViewById<View>(R.id.llTick).visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE), ticks)
+    }
+
+    @Test
+    fun aSlotTheServerRefusesShowsItsMessageAndRetryAsksAgain() {
+        AppTest.start()
+        AppTest.login("13907070023")
+        val slot = firstOpenSlot()
+        answer<CreateOrder>(ApiPostRequest("Api/order/union/createOrder").params(slot + mapOf("uname" to "孙八",
+            "phone" to "13907070023", "id_card" to "110101199003071234", "relation_type" to 1)))
+        val page = bookingPage(slot)
+        val refused = "您已预约该时段，请勿重复预约"
+        AppTest.idleUntil { refused in texts(page.window.decorView) }
+        val asked = AppTest.server.received("Api/order/union/sure").size
+        page.requireViewById<View>(com.telmebex.module_common.R.id.retry_bt).performClick()
+        AppTest.idleUntil { AppTest.server.received("Api/order/union/sure").size > asked && refused in texts(page.window.decorView) }
+    }
+
+    @Test
+    fun anOnlineSlotShowsTheAgreementWithItsLinksInsteadOfTheCancelTip() {
+        AppTest.start()
+        AppTest.login("13907070024")
+        val page = bookingPage(openSlots().first { it["id"]!!.startsWith("102") }) // clinic 102 of doctor 1: 线上问诊
+        AppTest.idleUntil { page.findViewById<View>(R.id.tvAgreement)?.isShown == true }
+        assertTrue(texts(page.window.decorView).none { it.startsWith("请合理使用医疗资源") })
+        val agreement = page.requireViewById<TextView>(R.id.tvAgreement).text as Spanned
+        val links = agreement.getSpans(0, agreement.length, ClickableSpan::class.java)
+        assertEquals(listOf("《用户协议》", "《隐私政策条款》"), links.map { agreement.substring(agreement.getSpanStart(it), agreement.getSpanEnd(it)) })
+        links[0].onClick(page.requireViewById(R.id.tvAgreement))
+        assertTrue(AppTest.wentTo("/apph5/show", "com.telmebex.module_common.core.ui.activity.WebActivity"))
     }
 }

@@ -4,16 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmebex.AppTest
-import callback.ResponseCallback
-import com.google.gson.JsonParser
+import com.telmebex.module_common.bean.CreateOrder
 import com.telmebex.module_common.bean.OrderDetailBean
+import com.telmebex.module_common.bean.PatientBean
+import com.telmebex.module_common.bean.UserInfoBean
 import com.telmebex.module_common.core.net.request.ApiPostRequest
 import com.telmebex.module_common.utils.AppDomainManager
-import http.HttpManager
 import com.telmebex.module_common.core.router.Router
+import com.telmebex.module_register.adapter.OrderAdapter
 import com.telmebex.module_register.databinding.OrderActionBinding
 import com.telmebex.module_register.ui.activity.OrderDetailActivity
 import com.telmebex.module_register.ui.fragment.RegisterFragment
@@ -37,27 +40,69 @@ internal fun host(fragment: Fragment): AppCompatActivity {
     return activity
 }
 
+/** Logs the new user [phone] in and books [count] orders for one patient; their numbers, newest first. */
+internal fun bookOrders(phone: String, count: Int): List<String> {
+    AppTest.login(phone)
+    val patient = answer<PatientBean.PatientLists>(ApiPostRequest("Api/user/patient/add").params(mapOf("uname" to "钱七",
+        "id_card" to "110101199003071234", "phone" to phone, "relation_type" to 1))).id
+    return listOf("1", "10", "7", "22", "11").flatMap { openSlots(it) }.take(count).map {
+        answer<CreateOrder>(ApiPostRequest("Api/order/union/createOrder").params(it + ("patient_id" to patient))).order_no
+    }.reversed()
+}
+
+/** The appointments tab of the main screen, chosen in its bottom bar; its list. */
+internal fun openAppointmentsTab(): RecyclerView {
+    Router.navigate(RuntimeEnvironment.getApplication(), "/index/show")
+    val main = AppTest.next() as FragmentActivity
+    main.requireViewById<BottomNavigationView>(com.telmebex.register.R.id.navView).selectedItemId =
+        com.telmebex.register.R.id.navigation_data
+    return main.supportFragmentManager.fragments.first { it is RegisterFragment }.requireView().requireViewById(R.id.recyclerView)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class OrderTest {
+
+    private fun listRequests() = AppTest.server.received("Api/order/union/list")
 
     @Test
     fun theAppointmentsTabListsTheOrdersOfTheChosenTypeAndOpensOne() {
         AppTest.start()
         AppTest.login("13800000001")
-        val tab = host(RegisterFragment())
-        val list = tab.requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = openAppointmentsTab()
         AppTest.idleUntil { texts(list).containsAll(listOf("王建国", "已完成", "黄敏", "已取消")) }
 
-        tab.requireViewById<RecyclerView>(R.id.rvTab).row(3).performClick()
+        (list.parent as View).requireViewById<RecyclerView>(R.id.rvTab).row(3).performClick()
         AppTest.idleUntil { "王建国" !in texts(list) && list.shown(0) }
         assertEquals(listOf("黄敏", "已取消"), texts(list).filter { it == "黄敏" || it.startsWith("已") })
-        assertEquals(mapOf("type" to "40", "psize" to "20", "skip" to "0"),
-            AppTest.server.received("Api/order/union/list").last().filterKeys { it in setOf("type", "psize", "skip") })
+        assertEquals("40" to "0", listRequests().last().let { it["type"] to it["skip"] })
 
         list.row(0).performClick()
         val detail = AppTest.next() as OrderDetailActivity
         assertEquals("YY2025041015000002", detail.intent.getStringExtra("order_no"))
+    }
+
+    @Test
+    fun theAppointmentsTabPagesTwentyOrdersAtATimeToTheEnd() {
+        AppTest.start()
+        val orders = bookOrders("13907070021", 21)
+        val list = openAppointmentsTab()
+        AppTest.idleUntil { list.shown(0) }
+        fun scrollToEnd() {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppTest.advance(100)
+        }
+        val shown = { (list.adapter as OrderAdapter).data.map { it.order_no } }
+        scrollToEnd()
+        AppTest.idleUntil { shown() == orders }
+        val asked = listRequests().size
+        scrollToEnd()
+        AppTest.advance(1000)
+        assertEquals(listOf("0", "20"), listRequests().drop(asked - 2).map { it["skip"] })
+
+        (list.parent as View).requireViewById<RecyclerView>(R.id.rvTab).row(1).performClick()
+        AppTest.idleUntil { shown() == orders.take(20) }
+        assertEquals("20" to "0", listRequests().last().let { it["type"] to it["skip"] })
     }
 
     @Test
@@ -75,6 +120,19 @@ class OrderTest {
         assertTrue(AppTest.wentTo("/servicefeedback/show", "none"))
         click(page.window.decorView, "再次预约")
         assertTrue(AppTest.wentTo("/doctordetail/show", "com.telmebex.module_main.ui.activity.DoctorDetailActivity"))
+    }
+
+    @Test
+    fun aBookedOrderOffersCancelInsteadOfTheActionBar() {
+        AppTest.start()
+        val order = bookOrders("13907070022", 1)[0]
+        Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/orderdetail/show?order_no=$order")
+        val page = AppTest.next()!!
+        AppTest.idleUntil { "取消预约" in texts(page.window.decorView) }
+        assertTrue("预约成功" in texts(page.window.decorView))
+        assertEquals(View.GONE, page.requireViewById<View>(R.id.layoutOrderAction).visibility)
+        click(page.window.decorView, "取消预约")
+        assertTrue(AppTest.wentTo("/cancelorder/show", "none"))
     }
 
     @Test
@@ -98,7 +156,10 @@ class OrderTest {
         assertEquals(emptyList<String>(), barFor(60))
     }
 
-    /** A server of its own: the comment and the cancel change orders that other tests show. */
+    /**
+     * Feed types, cancel and comment, which no screen here calls, and the error posts (the other calls have their screens'
+     * tests). A server of its own: the comment changes an order that other tests show.
+     */
     @Test
     fun theViewModelCallsPostWhatTheServerAnsweredOrItsError() {
         val server = StandInServer(0).start()
@@ -112,30 +173,14 @@ class OrderTest {
         vm.loadOrderList(mapOf("type" to 0))
         assertEquals(401 to "请先登录", wait { vm.errorData.value })
 
-        fun post(path: String, vararg params: Pair<String, Any>): String {
-            var reply: String? = null
-            HttpManager.request(ApiPostRequest(path).params(mapOf(*params))).execute(object : ResponseCallback<String>() {
-                override fun onSuccess(data: String) {
-                    reply = data
-                }
+        answer<String>(ApiPostRequest("Api/user/login/sendCode").param("phone", "13800000001"))
+        AppDomainManager.instance.token = answer<UserInfoBean>(ApiPostRequest("Api/user/login/phoneLogin")
+            .param("phone", "13800000001").param("code", server.codeFor("13800000001"))).token
 
-                override fun onFailure(code: Int, message: String?) = error("$code $message")
-            })
-            return wait { reply }
-        }
-        post("Api/user/login/sendCode", "phone" to "13800000001")
-        val user = post("Api/user/login/phoneLogin", "phone" to "13800000001", "code" to server.codeFor("13800000001"))
-        AppDomainManager.instance.token = JsonParser.parseString(user).asJsonObject["token"].asString
-
-        val slot = firstOpenSlot()
-        vm.confirmOrder(slot)
-        assertEquals("王建国", wait { vm.registerLiveData.value }.doctor_info.name)
-        vm.createOrder(slot + ("patient_id" to "1"))
+        vm.createOrder(firstOpenSlot() + ("patient_id" to "1"))
         val orderNo = wait { vm.createOrderLiveData.value }.order_no
         vm.cancelOrder(orderNo, "", "1")
         assertEquals("取消成功", wait { vm.cancelLiveData.value })
-        vm.loadOrderList(mapOf("type" to 40, "psize" to 20, "skip" to 0))
-        assertEquals(orderNo, wait { vm.orderListLiveData.value }.list[0].order_no)
         vm.loadOrderDetail(orderNo)
         assertEquals("已取消", wait { vm.orderDetailLiveData.value }.order_info.order_status_title)
 

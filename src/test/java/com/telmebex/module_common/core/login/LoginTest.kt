@@ -21,10 +21,30 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
+    /** The login that a login check opens (logged out first), with a target page to go on to. */
+    private fun phonePage(): LoginActivity {
+        AppDomainManager.instance.reset()
+        assertFalse(AppDomainManager.instance.checkLogin(RuntimeEnvironment.getApplication(), "wodeyuyue", "yiyun://yiyunapp/mydoctor/show"))
+        return AppTest.next() as LoginActivity
+    }
+
+    /** Sends [phone] from the phone page; the code page when the server sent a code. */
+    private fun LoginActivity.sendCode(phone: String): LoginCodeActivity? {
+        requireViewById<EditText>(R.id.etPhone).setText(phone)
+        ShadowToast.reset()
+        click(window.decorView, "获取验证码")
+        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        return AppTest.next() as LoginCodeActivity?
+    }
+
+    private fun LoginCodeActivity.login(code: String) {
+        requireViewById<EditText>(R.id.etCode).setText(code)
+        click(window.decorView, "登录")
+    }
+
     @Test
     fun aCodeFromTheServerLogsInAndReturnsToTheTargetPage() {
         val server = AppTest.start()
-        AppDomainManager.instance.reset()
         val events = mutableListOf<String>()
         val listener = object {
             @Subscribe
@@ -33,29 +53,10 @@ class LoginTest {
             }
         }
         EventBus.getDefault().register(listener)
-        assertFalse(AppDomainManager.instance.checkLogin(RuntimeEnvironment.getApplication(), "wodeyuyue", "yiyun://yiyunapp/mydoctor/show"))
-        val phonePage = AppTest.next() as LoginActivity
-        fun sendCode(phone: String) {
-            phonePage.requireViewById<EditText>(R.id.etPhone).setText(phone)
-            click(phonePage.window.decorView, "获取验证码")
-        }
-        sendCode("1391234")
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, server.received("Api/user/login/sendCode").count { it["phone"] == "1391234" })
-
-        sendCode("13912345678")
-        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        var codePage = AppTest.next() as LoginCodeActivity
-        codePage.requireViewById<EditText>(R.id.etCode).setText(if (server.codeFor("13912345678") == "000000") "111111" else "000000")
-        click(codePage.window.decorView, "登录")
-        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
-        assertFalse(AppDomainManager.instance.isLogin())
-
-        sendCode("13912345678")
-        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        codePage = AppTest.next() as LoginCodeActivity
-        codePage.requireViewById<EditText>(R.id.etCode).setText(server.codeFor("13912345678"))
-        click(codePage.window.decorView, "登录")
+        val phonePage = phonePage()
+        val codePage = phonePage.sendCode("13912345678")!!
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
+        codePage.login(server.codeFor("13912345678"))
         AppTest.idleUntil { codePage.isFinishing }
         EventBus.getDefault().unregister(listener)
         assertTrue(AppDomainManager.instance.isLogin())
@@ -63,5 +64,20 @@ class LoginTest {
         assertEquals(listOf(AppConstants.EVENT_LOGIN_SUCCESS), events)
         assertTrue(phonePage.isFinishing)
         assertTrue(AppTest.wentTo("/mydoctor/show", "none"))
+    }
+
+    @Test
+    fun aMalformedNumberOrAWrongCodeShowsItsMessage() {
+        val server = AppTest.start()
+        val phonePage = phonePage()
+        assertEquals(null, phonePage.sendCode("1391234"))
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.received("Api/user/login/sendCode").count { it["phone"] == "1391234" })
+
+        val codePage = phonePage.sendCode("13912345679")!!
+        codePage.login(if (server.codeFor("13912345679") == "000000") "111111" else "000000")
+        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(AppDomainManager.instance.isLogin())
+        assertFalse(codePage.isFinishing)
     }
 }
