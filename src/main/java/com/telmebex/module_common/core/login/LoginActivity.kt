@@ -44,7 +44,6 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
                 }
 
                 override fun onSuccess(data: String) {
-                    ToastUtils.show(data)
                     ARouter.getInstance().build(RouterPaths.loginCodeShow)
                         .withString("phone", phone)
                         .withString("targetUrl", intent.getStringExtra("targetUrl"))

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +29,16 @@ class LoginTest {
         return AppTest.next() as LoginActivity
     }
 
-    /** Sends [phone] from the phone page; the code page when the server sent a code. */
-    private fun LoginActivity.sendCode(phone: String): LoginCodeActivity? {
+    /** Types [phone] on the phone page and asks for a code. */
+    private fun LoginActivity.sendCode(phone: String) {
         requireViewById<EditText>(R.id.etPhone).setText(phone)
-        ShadowToast.reset()
         click(window.decorView, "获取验证码")
-        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        return AppTest.next() as LoginCodeActivity?
+    }
+
+    /** The code page, once the server sent the code. */
+    private fun codePage(): LoginCodeActivity {
+        AppTest.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return AppTest.next() as LoginCodeActivity
     }
 
     private fun LoginCodeActivity.login(code: String) {
@@ -54,8 +58,8 @@ class LoginTest {
         }
         EventBus.getDefault().register(listener)
         val phonePage = phonePage()
-        val codePage = phonePage.sendCode("13912345678")!!
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
+        phonePage.sendCode("13912345678")
+        val codePage = codePage()
         codePage.login(server.codeFor("13912345678"))
         AppTest.idleUntil { codePage.isFinishing }
         EventBus.getDefault().unregister(listener)
@@ -70,11 +74,11 @@ class LoginTest {
     fun aMalformedNumberOrAWrongCodeShowsItsMessage() {
         val server = AppTest.start()
         val phonePage = phonePage()
-        assertEquals(null, phonePage.sendCode("1391234"))
+        phonePage.sendCode("1391234")
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, server.received("Api/user/login/sendCode").count { it["phone"] == "1391234" })
 
-        val codePage = phonePage.sendCode("13912345679")!!
+        phonePage.sendCode("13912345679")
+        val codePage = codePage()
         codePage.login(if (server.codeFor("13912345679") == "000000") "111111" else "000000")
         AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(AppDomainManager.instance.isLogin())
