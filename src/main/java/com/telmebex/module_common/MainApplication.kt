@@ -5,6 +5,8 @@ import app.constants.AppConstants
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
+import com.telmebex.module_common.utils.AppDomainManager
+import com.telmebex.module_common.utils.SdkInitializer
 import com.telmebex.module_common.utils.ktx.ColorUtils
 import config.ServerDomain
 
@@ -21,6 +23,8 @@ class MainApplication : Application() {
         ColorUtils.init(this)
         ARouter.init(this)
         ToastUtils.init(this)
+        // On later starts the user agreed before (SplashActivity starts the SDKs on agreeing).
+        if (AppDomainManager.instance.isAgreePrivacy()) SdkInitializer.init(this)
     }
 
     companion object {
