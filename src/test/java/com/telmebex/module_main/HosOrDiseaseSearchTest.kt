@@ -1,6 +1,5 @@
 package com.telmebex.module_main
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import androidx.test.platform.app.InstrumentationRegistry
 import com.telmebex.AppTest
@@ -57,7 +56,7 @@ class HosOrDiseaseSearchTest {
         list.scrollToEnd()
         AppTest.idleUntil { list.items.size == 22 }
         assertEquals("20", AppTest.server.received("Api/appointment/hospital/list").last()["skip"])
-        assertEquals(LoadMoreStatus.End, (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus)
+        assertEquals(LoadMoreStatus.End, list.loadMoreStatus)
 
         list.scrollToPosition(0)
         AppTest.idleUntil { list.shown(1) }
