@@ -80,8 +80,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
                 }
                 //无法继续向下滚动时加载评论
                 if (!binding.recyclerView.canScrollVertically(1)) {
-                    // Nothing guards this call, so every scroll callback that arrives while the
-                    // list can't scroll further down calls it again.
+                    // The sub view skips the call while a page is on its way or after the last.
                     doctorServiceFeedSubView.loadComments(doctorId)
                 }
             }

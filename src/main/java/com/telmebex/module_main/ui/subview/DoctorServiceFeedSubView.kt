@@ -21,7 +21,7 @@ class DoctorServiceFeedSubView(
 
     private lateinit var mViewDataBinding: DoctorFeedbackBinding
     private val adapter = DoctorFeedBackAdapter()
-    private var loadEnd = false
+    private var loadEnd = true
     private var skip = 0
     private var loading = false
 
@@ -38,8 +38,8 @@ class DoctorServiceFeedSubView(
 
 
     /**
-     * Pages of 20. Once a short page has been seen, further calls return without a request; so do
-     * calls while a page is on its way.
+     * Pages of 20. Until the first page is bound and once a short page has been seen, further calls
+     * return without a request; so do calls while a page is on its way.
      */
     fun loadComments(doc_id:String) {
         if (loadEnd || loading) {
@@ -56,8 +56,6 @@ class DoctorServiceFeedSubView(
         ).execute(object : ResponseCallback<DoctorCommentBean>() {
             override fun onSuccess(data: DoctorCommentBean) {
                 loading = false
-                // A page that is not the next one (the first page was bound meanwhile) is dropped.
-                if (data.comment_list.skip != skip) return
                 // The next offset comes from the server's echo: skip 20 with psize 20 gives 40.
                 skip = data.comment_list.skip + data.comment_list.psize
                 val list = data.comment_list.list
