@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.login.LoginActivity
+import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_common.utils.ktx.ColorUtils
 import com.telmebex.module_main.ui.activity.DoctorDetailActivity
@@ -23,10 +24,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+
+/** The screen that [url] opens, as the app opens it. */
+private fun open(url: String): Activity {
+    Router.navigate(RuntimeEnvironment.getApplication(), url)
+    return AppTest.next()!!
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w720dp-h2000dp")

@@ -24,13 +24,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The screen that [url] opens, as the app opens it. */
-internal fun open(url: String): Activity {
+private fun open(url: String): Activity {
     Router.navigate(RuntimeEnvironment.getApplication(), url)
     return AppTest.next()!!
 }
 
 /** Taps the doctor card at [position] of a doctor list and returns the doctor page it opened. */
-internal fun RecyclerView.openDoctor(position: Int): DoctorDetailActivity {
+private fun RecyclerView.openDoctor(position: Int): DoctorDetailActivity {
     row(position).requireViewById<View>(R.id.llContent).performClick()
     return AppTest.next() as DoctorDetailActivity
 }
