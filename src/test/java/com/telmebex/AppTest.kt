@@ -38,6 +38,13 @@ object AppTest {
         return server
     }
 
+    /**
+     * Points the domain setting at no server until [start] sets it again: every request fails at
+     * once (the failure is posted to the main looper when sent), so no reply of a request sent
+     * while offline can arrive after a later retry.
+     */
+    fun offline() = MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, "offline")
+
     /** Runs the main looper (HTTP and image replies are posted to it) until [done] holds. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

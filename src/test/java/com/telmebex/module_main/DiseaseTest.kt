@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.constants.AppConstants
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_main.ui.activity.DiseaseDetailActivity
@@ -18,7 +17,6 @@ import com.telmebex.module_register.click
 import com.telmebex.module_register.row
 import com.telmebex.module_register.shown
 import com.telmebex.module_register.texts
-import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +58,6 @@ class DiseaseTest {
 
     private fun intro(detail: Activity, index: Int): String =
         page(detail, index)?.requireViewById<TextView>(R.id.tvDiseaseInfo)?.text?.toString().orEmpty()
-
-    /** Breaks the domain setting (the server answers 404) until [AppTest.start] sets it again. */
-    private fun breakServer() =
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, AppTest.server.baseUrl() + "x/")
 
     @Test
     fun findDiseasesShowsTheFirstPartsDiseasesPagedAndAnotherPartsOnChoice() {
@@ -180,14 +174,14 @@ class DiseaseTest {
     @Test
     fun retryAfterAFailedRequestReloads() {
         AppTest.start()
-        breakServer()
+        AppTest.offline()
         val find = open("/finddiseases/show")
         AppTest.idleUntil { "重新加载" in texts(find.window.decorView) }
         AppTest.start()
         click(find.window.decorView, "重新加载")
         AppTest.idleUntil { "头痛" in texts(find.window.decorView) }
 
-        breakServer()
+        AppTest.offline()
         val detail = open("/diseasedetail/show?bodyID=2&position=1")
         AppTest.idleUntil { "重新加载" in texts(detail.window.decorView) }
         AppTest.start()
@@ -195,7 +189,7 @@ class DiseaseTest {
         AppTest.idleUntil { intro(detail, 1).startsWith("咽炎") }
         assertEquals(1, detail.requireViewById<ViewPager>(R.id.viewpager).currentItem)
 
-        breakServer()
+        AppTest.offline()
         val one = open("/diseasedetail/show?disID=5&disName=脑梗死")
         AppTest.idleUntil { page(one, 0)?.let { "重新加载" in texts(it) } == true }
         AppTest.start()

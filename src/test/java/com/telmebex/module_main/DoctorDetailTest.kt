@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.AppConstants
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.login.LoginActivity
 import com.telmebex.module_common.core.router.Router
@@ -16,7 +15,6 @@ import com.telmebex.module_register.row
 import com.telmebex.module_register.shown
 import com.telmebex.module_register.texts
 import com.telmebex.module_register.ui.activity.AppointmentRegisterActivity
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -167,8 +165,7 @@ class DoctorDetailTest {
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsThePage() {
         AppTest.start()
-        // the domain setting at a path the server does not answer, as an unreachable backend
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, AppTest.server.baseUrl() + "down/")
+        AppTest.offline()
         val page = open("/doctordetail/show?docID=2")
         val retry = page.requireViewById<View>(R.id.retry_bt)
         AppTest.idleUntil { retry.isShown }

@@ -19,7 +19,6 @@ import com.telmebex.module_main.ui.fragment.YuyueGhFragment
 import com.telmebex.module_register.firstOpenSlot
 import com.telmebex.module_register.host
 import com.telmebex.module_register.texts
-import com.tencent.mmkv.MMKV
 import event.EventBus
 import event.EventMessage
 import org.junit.Assert.assertEquals
@@ -187,12 +186,11 @@ class HomeTest {
         AppTest.login()
         reloadsOn { EventBus.getDefault().post(EventMessage(AppConstants.EVENT_REFRESH_MAIN_BROWSE)) }
 
-        val domain = AppTest.server.baseUrl()
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, domain + "gone/")
+        AppTest.offline()
         refresh.autoRefresh()
         AppTest.advance(1000)
         AppTest.idleUntil { "重新加载" in texts(root) }
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, domain)
+        AppTest.start()
         reloadsOn { tap(root, "重新加载") }
         assertTrue("重新加载" !in texts(root))
     }

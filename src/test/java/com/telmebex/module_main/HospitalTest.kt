@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.AppConstants
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.telmebex.AppTest
@@ -27,7 +26,6 @@ import com.telmebex.module_main.ui.pop.HospitalInfoPopup
 import com.telmebex.module_register.row
 import com.telmebex.module_register.shown
 import com.telmebex.module_register.texts
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -156,14 +154,14 @@ class HospitalTest {
     @Test
     fun aFailedRequestShowsTheErrorViewAndRetryReloadsWithOneHeader() {
         AppTest.start()
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, "offline")
+        AppTest.offline()
         Router.navigate(app, "/hospitaldetail/show?hosID=2")
         val page = AppTest.next() as HospitalDetailActivity
         AppTest.idleUntil { page.shows("重新加载") }
 
         AppTest.start()
         page.retry()
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, "offline")
+        AppTest.offline()
         AppTest.idleUntil { page.shows("重新加载") }
         val list = page.binding.recyclerView
         assertEquals(0, list.items.size)

@@ -9,8 +9,6 @@ import com.telmebex.module_common.bean.DoctorBean
 import com.telmebex.module_common.core.base.BaseViewModel
 import com.telmebex.module_common.core.base.EventLiveData
 import com.telmebex.module_common.core.net.request.ApiGetRequest
-import http.HttpManager
-import callback.ResponseCallback
 
 /**
  * Body parts and their diseases (find diseases), one disease's introduction and the doctors who
@@ -47,17 +45,5 @@ class DiseaseViewModel : BaseViewModel() {
      */
     fun loadDoctorList(params: Map<String, Any>) {
         request(ApiGetRequest(ApiPaths.DISEASE_DOCTOR_PATH).params(params), doctorList)
-    }
-
-    private inline fun <reified T> request(request: ApiGetRequest, result: MutableLiveData<T>) {
-        HttpManager.request(request).execute(object : ResponseCallback<T>() {
-            override fun onFailure(code: Int, message: String?) {
-                handleError(code, message)
-            }
-
-            override fun onSuccess(data: T) {
-                result.value = data
-            }
-        })
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.constants.ApiPaths
-import callback.ResponseCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DiseaseBean
@@ -18,7 +17,6 @@ import com.telmebex.module_main.adapter.DiseaseAdapter
 import com.telmebex.module_main.adapter.HospitalAdapter
 import com.telmebex.module_main.databinding.ActivitySearchHosOrDiseaseBinding
 import com.telmebex.module_main.ui.subview.DoctorRecommendSubView
-import http.HttpManager
 
 /**
  * The searches: hospitals and diseases (SearchHosOrDiseaseActivity) and doctors
@@ -33,13 +31,13 @@ class DoctorSearchViewModel : BaseViewModel() {
     val doctorLiveData = MutableLiveData<DoctorBean>()
     val recommendLiveData = MutableLiveData<DoctorBean>()
 
-    fun searchDisease(params: Map<String, Any>) = load(ApiPaths.DISEASE_SEARCH_PATH, params, diseaseResult)
+    fun searchDisease(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.DISEASE_SEARCH_PATH).params(params), diseaseResult)
 
-    fun searchHospital(params: Map<String, Any>) = load(ApiPaths.HOSPITAL_LIST_PATH, params, hospitalResult)
+    fun searchHospital(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.HOSPITAL_LIST_PATH).params(params), hospitalResult)
 
-    fun loadDoctorList(params: Map<String, Any>) = load(ApiPaths.DOCTOR_SEARCH_PATH, params, doctorLiveData)
+    fun loadDoctorList(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.DOCTOR_SEARCH_PATH).params(params), doctorLiveData)
 
-    fun loadRecommendDoctors() = load(ApiPaths.DOCTOR_RECOMMEND_SEARCH_PATH, mapOf("psize" to 20, "skip" to 0), recommendLiveData)
+    fun loadRecommendDoctors() = request(ApiGetRequest(ApiPaths.DOCTOR_RECOMMEND_SEARCH_PATH).params(mapOf("psize" to 20, "skip" to 0)), recommendLiveData)
 
     fun bindDiseaseList(
         context: Context, binding: ActivitySearchHosOrDiseaseBinding, bean: DiseaseBean,
@@ -90,18 +88,5 @@ class DoctorSearchViewModel : BaseViewModel() {
             adapter.setList(list)
         }
         if (list.size < 20) adapter.loadMoreModule.loadMoreEnd()
-    }
-
-    private inline fun <reified T> load(path: String, params: Map<String, Any>, result: MutableLiveData<T>) {
-        HttpManager.request(ApiGetRequest(path).params(params))
-            .execute(object : ResponseCallback<T>() {
-                override fun onSuccess(data: T) {
-                    result.value = data
-                }
-
-                override fun onFailure(code: Int, message: String?) {
-                    handleError(code, message)
-                }
-            })
     }
 }

@@ -24,17 +24,17 @@ class DoctorViewModel : BaseViewModel() {
     val doctorCommentData = MutableLiveData<DoctorCommentBean>()
     val appointmentCheckData = MutableLiveData<String>()
 
-    fun requestDepartments() = load(ApiPaths.DEPARTMENT_LIST_PATH, emptyMap(), departmentData)
+    fun requestDepartments() = request(ApiGetRequest(ApiPaths.DEPARTMENT_LIST_PATH), departmentData)
 
     /**
      * psize, skip, dept_id and order_method (1 综合, 2 接诊量).
      */
-    fun requestDoctorList(params: Map<String, Any>) = load(ApiPaths.DEPARTMENT_DOCTOR_PATH, params, doctorListData)
+    fun requestDoctorList(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.DEPARTMENT_DOCTOR_PATH).params(params), doctorListData)
 
     fun requestDoctorDetail(doctorId: String) =
-        load(ApiPaths.DOCTOR_INFO_PATH, mapOf("doctor_id" to doctorId), doctorDetailData)
+        request(ApiGetRequest(ApiPaths.DOCTOR_INFO_PATH).param("doctor_id", doctorId), doctorDetailData)
 
-    fun requestDoctorComments(params: Map<String, Any>) = load(ApiPaths.DOCTOR_COMMENT_LIST_PATH, params, doctorCommentData)
+    fun requestDoctorComments(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.DOCTOR_COMMENT_LIST_PATH).params(params), doctorCommentData)
 
     /**
      * Asks whether the slot [registerId] can still be booked.
@@ -48,19 +48,6 @@ class DoctorViewModel : BaseViewModel() {
 
                 override fun onFailure(code: Int, message: String?) {
                     ToastUtils.show(message)
-                }
-            })
-    }
-
-    private inline fun <reified T> load(path: String, params: Map<String, Any>, result: MutableLiveData<T>) {
-        HttpManager.request(ApiGetRequest(path).params(params))
-            .execute(object : ResponseCallback<T>() {
-                override fun onSuccess(data: T) {
-                    result.value = data
-                }
-
-                override fun onFailure(code: Int, message: String?) {
-                    handleError(code, message)
                 }
             })
     }

@@ -9,8 +9,6 @@ import com.telmebex.module_common.bean.HospitalListBean
 import com.telmebex.module_common.core.base.BaseViewModel
 import com.telmebex.module_common.core.net.request.ApiGetRequest
 import com.telmebex.module_common.utils.AppDomainManager
-import http.HttpManager
-import callback.ResponseCallback
 
 /**
  * Hospital list, city hospitals, one hospital's detail and its doctors. Each request fills its
@@ -47,17 +45,5 @@ class HospitalViewModel : BaseViewModel() {
      */
     fun fetchDoctors(params: Map<String, Any>) {
         request(ApiGetRequest(ApiPaths.HOSPITAL_DOCTOR_PATH).params(params), doctors)
-    }
-
-    private inline fun <reified T> request(request: ApiGetRequest, result: MutableLiveData<T>) {
-        HttpManager.request(request).execute(object : ResponseCallback<T>() {
-            override fun onFailure(code: Int, message: String?) {
-                handleError(code, message)
-            }
-
-            override fun onSuccess(data: T) {
-                result.value = data
-            }
-        })
     }
 }

@@ -4,6 +4,9 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import callback.ResponseCallback
+import com.telmebex.module_common.core.net.request.ApiRequest
+import http.HttpManager
 
 /**
  * Base of the screens' view models: failures and the loading state go to the screen, which
@@ -30,6 +33,21 @@ open class BaseViewModel : ViewModel() {
 
     fun dismissLoading() {
         set(loading, false)
+    }
+
+    /**
+     * Sends [request]: its data goes into [result], a failure to [handleError].
+     */
+    protected inline fun <reified T> request(request: ApiRequest<*>, result: MutableLiveData<T>) {
+        HttpManager.request(request).execute(object : ResponseCallback<T>() {
+            override fun onSuccess(data: T) {
+                result.value = data
+            }
+
+            override fun onFailure(code: Int, message: String?) {
+                handleError(code, message)
+            }
+        })
     }
 
     private fun <T> set(data: MutableLiveData<T>, value: T) {
