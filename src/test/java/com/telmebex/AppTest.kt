@@ -104,8 +104,8 @@ object AppTest {
     }
 
     /**
-     * The app went on to [path]: the next started activity is [screen], or, while that screen is
-     * not in the build, the router reported the path as having no page. Takes both from the record.
+     * The app went on to [path]: the next started activity is [screen], or, for a path that has no
+     * screen in the app, the router reported the path as lost. Takes both from the record.
      */
     fun wentTo(path: String, screen: String): Boolean {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
