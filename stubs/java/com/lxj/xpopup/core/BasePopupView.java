@@ -69,6 +69,16 @@ public abstract class BasePopupView extends FrameLayout {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
+    /** Inflates getImplLayoutId() into this layer, full width, at [gravity]; returns it. */
+    protected View addFullWidthContent(int gravity) {
+        View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) content.getLayoutParams();
+        lp.gravity = gravity;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        addView(content, lp);
+        return content;
+    }
+
     /** Where the layer sits in the decor view: the whole window by default. */
     protected FrameLayout.LayoutParams layerParams(ViewGroup decor) {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

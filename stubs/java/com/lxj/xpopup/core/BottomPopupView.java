@@ -6,10 +6,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
@@ -26,11 +23,6 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected View addPopupContent() {
-        View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) content.getLayoutParams();
-        lp.gravity = Gravity.BOTTOM;
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        addView(content, lp);
-        return content;
+        return addFullWidthContent(Gravity.BOTTOM);
     }
 }

@@ -6,7 +6,6 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,12 +27,7 @@ public class PartShadowPopupView extends BasePopupView {
 
     @Override
     protected View addPopupContent() {
-        View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) content.getLayoutParams();
-        lp.gravity = Gravity.TOP;
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        addView(content, lp);
-        return content;
+        return addFullWidthContent(Gravity.TOP);
     }
 
     @Override

@@ -27,18 +27,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * The home page's blocks; a failure goes to handleError.
      */
-    fun loadMainData() {
-        HttpManager.request(cityRequest(ApiPaths.HOME_INDEX_PATH))
-            .execute(object : ResponseCallback<MainBean>() {
-                override fun onFailure(code: Int, message: String?) {
-                    handleError(code, message)
-                }
-
-                override fun onSuccess(data: MainBean) {
-                    mainData.value = data
-                }
-            })
-    }
+    fun loadMainData() = request(cityRequest(ApiPaths.HOME_INDEX_PATH), mainData)
 
     /**
      * Runs once the home page is shown: the recommended doctors of the city follow it. Without
