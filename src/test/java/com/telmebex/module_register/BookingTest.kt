@@ -17,6 +17,7 @@ import com.telmebex.module_common.core.net.request.ApiRequest
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_register.adapter.AppointmentPatientTagAdapter
 import com.telmebex.module_register.ui.activity.AppointmentRegisterActivity
+import com.telmebex.module_register.ui.subview.AppointmentBottomSubView
 import androidx.test.platform.app.InstrumentationRegistry
 import http.HttpManager
 import org.junit.Assert.assertEquals
@@ -128,6 +129,23 @@ class BookingTest {
         assertEquals("28,27" to "高血压,冠心病", request["dis_ids"] to request["dis_names"])
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
         assertTrue(AppTest.wentTo("/appointmentsuccess/show", "none"))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun submittedFromThePageAsItFirstShowsTheOnlyPatientIsBooked() {
+        AppTest.start()
+        AppTest.login("13900000002")
+        val page = bookingPage(firstOpenSlot())
+        val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        AppTest.idleUntil { list.shown(0) }
+        assertTrue(list.findViewHolderForAdapterPosition(1) == null) // the patient block is below the fold
+        val bottom = page.javaClass.getDeclaredField("appointmentBottomSubView").apply { isAccessible = true }.get(page)
+        AppTest.idleUntil { (bottom as AppointmentBottomSubView).getSelectedPatient() != null }
+        val sent = createOrderRequests().size
+        page.submit()
+        AppTest.idleUntil { page.isFinishing }
+        assertEquals("3", createOrderRequests()[sent]["patient_id"])
     }
 
     @Test

@@ -14,11 +14,22 @@ class SubRvAdapter(context: Context) : RecyclerView.Adapter<SubRvAdapter.Holder>
 
     private val subViews = ArrayList<SubView<*>>()
     private var scrollingDown = false
+    private var recyclerView: RecyclerView? = null
 
+    /**
+     * Adds [subView] as the last row; once the adapter is on its list, the sub view has its view
+     * from then on, whether or not its row is on screen yet.
+     */
     fun addSubView(subView: SubView<*>) {
         if (subViews.contains(subView)) return
         subViews.add(subView)
+        recyclerView?.let { if (subView.rootView == null) subView.inflate(it) }
         notifyItemInserted(subViews.size - 1)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        subViews.filter { it.rootView == null }.forEach { it.inflate(recyclerView) }
     }
 
     fun clear() {
