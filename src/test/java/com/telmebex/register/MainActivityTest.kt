@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
 import com.lxj.xpopup.core.BasePopupView
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.login.LoginActivity
@@ -18,6 +19,7 @@ import com.telmebex.module_common.core.ui.pop.UpdateVersionPop
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_register.click
 import com.telmebex.register.ui.activity.MainActivity
+import com.telmebex.server.StandInServer
 import com.umeng.analytics.MobclickAgent
 import event.EventBus
 import event.EventMessage
@@ -53,6 +55,13 @@ class MainActivityTest {
             .filterIsInstance<T>().firstOrNull()
 
     private val MainActivity.page get() = requireViewById<ViewPager2>(R.id.viewPager).currentItem
+
+    /** Sets the version code that the server offers (data.json's version.version; the app's is 1). */
+    private fun serverVersionCode(code: Int) {
+        val db = StandInServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(AppTest.server)
+        val data = db.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(db) as JsonObject
+        data.getAsJsonObject("version").addProperty("version", code)
+    }
 
     private fun reportedTab(value: String) = MobclickAgent.EVENTS.any { it.id == "misc_tab" && it.attributes["tab"] == value }
 
@@ -113,8 +122,12 @@ class MainActivityTest {
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
-        val main = open().get()
-        AppTest.idleUntil { main.popup<UpdateVersionPop>() != null }
+        serverVersionCode(2)
+        val main = try {
+            open().get().also { main -> AppTest.idleUntil { main.popup<UpdateVersionPop>() != null } }
+        } finally {
+            serverVersionCode(1)
+        }
         val pop = main.popup<UpdateVersionPop>()!!
         assertEquals("发现新版本 1.1.0", pop.requireViewById<TextView>(com.telmebex.module_common.R.id.titleView).text.toString())
         assertEquals(View.GONE, pop.requireViewById<View>(com.telmebex.module_common.R.id.cancelButton).visibility)
@@ -125,6 +138,18 @@ class MainActivityTest {
         val dir = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
         assertEquals(listOf(256 * 1024L), dir.listFiles()!!.filter { it.name.startsWith("mylm_1.1.0_") }.map { it.length() })
         assertEquals("下载完成，点击安装", pop.requireViewById<TextView>(com.telmebex.module_common.R.id.installButton).text.toString())
+    }
+
+    @Test
+    fun aNewerVersionNameWithTheAppsVersionCodeCanBePutOff() {
+        AppTest.start()
+        val main = open().get()
+        AppTest.idleUntil { main.popup<UpdateVersionPop>() != null }
+        click(main.popup<UpdateVersionPop>()!!, "以后再说")
+        AppTest.advance(1000)
+        assertTrue(main.popup<UpdateVersionPop>() == null)
+        main.requireViewById<View>(R.id.navigation_mine).performClick()
+        assertEquals(2, main.page)
     }
 
     @Test

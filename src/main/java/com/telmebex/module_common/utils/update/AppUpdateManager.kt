@@ -17,14 +17,15 @@ import http.HttpManager
 object AppUpdateManager {
 
     /**
-     * Shows the update popup when the server has a newer version code. An [auto] check stays silent
+     * Shows the update popup when the server offers a newer version name than the app's; the popup
+     * itself decides whether the update is forced (a higher version code). An [auto] check stays silent
      * when there is none or the request fails; a check the user asked for says so.
      */
     fun checkUpdate(activity: Activity, auto: Boolean) {
         HttpManager.request(ApiGetRequest(ApiPaths.VERSION_CHECK_PATH)).execute(object : ResponseCallback<AppVersionBean>() {
             override fun onSuccess(data: AppVersionBean) {
                 if (activity.isFinishing) return
-                if (data.version > DeviceUtils.versionCode) {
+                if (isNewer(data.res.appvers, DeviceUtils.appVersion())) {
                     XPopup.Builder(activity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
@@ -39,6 +40,19 @@ object AppUpdateManager {
                 if (!auto) ToastUtils.show(message)
             }
         })
+    }
+
+    /**
+     * [offered] is a later version name than [current], number by number ("1.10.0" > "1.9.2").
+     */
+    private fun isNewer(offered: String, current: String): Boolean {
+        val a = offered.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = current.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
     }
 
     /**
