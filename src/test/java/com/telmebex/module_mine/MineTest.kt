@@ -15,6 +15,7 @@ import com.telmebex.module_register.row
 import com.telmebex.module_register.texts
 import http.HttpManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,19 @@ class MineTest {
         assertTrue(AppTest.wentTo("/patientinfo/show", "none"))
         page.requireViewById<View>(R.id.attentionLayout).performClick()
         assertTrue(AppTest.wentTo("/myattention/show", "none"))
+    }
+
+    @Test
+    fun afterAFailedLoadRetryShowsTheUser() {
+        AppTest.start()
+        AppTest.login("13912340012")
+        AppTest.offline()
+        val page = host(MineFragment())
+        val retry = page.requireViewById<View>(com.telmebex.module_common.R.id.retry_bt)
+        AppTest.idleUntil { retry.isShown }
+        AppTest.start()
+        retry.performClick()
+        AppTest.idleUntil { "用户0012" in texts(page.window.decorView) }
+        assertFalse(retry.isShown)
     }
 }

@@ -16,6 +16,11 @@ class SnapPageRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     private var pagerChangeListener: ((Int) -> Unit)? = null
     private var page = 0
 
+    /** After a removal the list shows the kept page (the last one when it was past the end). */
+    private val pageKeeper = object : AdapterDataObserver() {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = scrollToPosition(onPagerPosition)
+    }
+
     /**
      * The page shown (kept within the items left); setting it jumps to that page.
      */
@@ -29,6 +34,12 @@ class SnapPageRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         snapHelper.attachToRecyclerView(this)
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(pageKeeper)
+        adapter?.registerAdapterDataObserver(pageKeeper)
+        super.setAdapter(adapter)
     }
 
     /**

@@ -51,6 +51,7 @@ class MineFragment :
         // Every user-info result fills the header and then requests the first browse page, so a
         // reload also reloads that list.
         viewModel.userData.observe(this) { bean ->
+            showContent()
             ImageLoader.loadImage(bean.avatar, binding.avatarImage)
             binding.tvNickname.text = bean.nickname
             binding.loginHint.visibility = View.GONE
@@ -114,6 +115,14 @@ class MineFragment :
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)
         showError(msg)
+    }
+
+    /**
+     * Reloads the user, which then reloads the browse list.
+     */
+    override fun onRetry() {
+        super.onRetry()
+        viewModel.loadUserInfo()
     }
 
     override fun getLayoutId(): Int = com.telmebex.module_mine.R.layout.fragment_mine_yygh

@@ -71,7 +71,7 @@ class LoginTest {
     }
 
     @Test
-    fun aMalformedNumberOrAWrongCodeShowsItsMessage() {
+    fun aMalformedNumberOrAWrongCodeShowsItsMessageAndTheRightCodeStillLogsIn() {
         val server = AppTest.start()
         val phonePage = phonePage()
         phonePage.sendCode("1391234")
@@ -83,5 +83,9 @@ class LoginTest {
         AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(AppDomainManager.instance.isLogin())
         assertFalse(codePage.isFinishing)
+
+        codePage.login(server.codeFor("13912345679"))
+        AppTest.idleUntil { codePage.isFinishing }
+        assertTrue(AppDomainManager.instance.isLogin())
     }
 }

@@ -29,9 +29,11 @@ final class Users {
         // phone, code -> User + token; a new phone becomes a new user; User = {uid,phone,name,nickname,avatar,fav_total (String)}
         s.on("Api/user/login/phoneLogin", false, r -> {
             String phone = phone(r);
-            if (!r.str("code").equals(r.db.codes.remove(phone))) {
+            // a sent code stays until a login uses it (a new sendCode replaces it)
+            if (!r.str("code").equals(r.db.codes.get(phone))) {
                 throw StandInServer.bad("验证码错误");
             }
+            r.db.codes.remove(phone);
             JsonObject user = r.db.t("users").stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
             if (user == null) {
                 r.db.t("users").add(user = obj("id", r.db.nextId(), "phone", phone, "nickname", "用户" + phone.substring(7)));

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telmebex.AppTest
 import com.telmebex.module_common.R
@@ -92,5 +93,18 @@ class VideoImgPreviewPopupTest {
         assertEquals("delete_video_img:2", posted.last())
         assertEquals("2/2", both.counter().text.toString())
         assertNotNull(both.parent)
+    }
+
+    @Test
+    fun afterDeletingAMiddleImageTheNextFileIsShownCountedAndDeletedNext() {
+        AppTest.start()
+        val files = (images(2) + FileBean(url_video = AppTest.server.baseUrl() + "v.mp4")).toMutableList()
+        val popup = shown { VideoImgPreviewPopup(it, showFiles = files, deleteVideoAndImg = true, selectedIndex = 1) }
+        val pages = popup.requireViewById<RecyclerView>(R.id.mRecyclerView)
+        assertEquals("确认要删除这张图片吗?", popup.delete())
+        AppTest.advance(100)
+        assertEquals("2/2", popup.counter().text.toString())
+        assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        assertEquals("确认要删除这个视频吗?", popup.delete())
     }
 }
