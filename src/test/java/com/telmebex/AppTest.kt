@@ -29,10 +29,10 @@ object AppTest {
     val server: StandInServer get() = StandInServer.shared()
 
     /**
-     * Points the app's domain setting at the server (MainApplication stored its default one) and
+     * Points the app's domain setting at [server] (MainApplication stored its default one) and
      * clears the analytics record of earlier tests.
      */
-    fun start(): StandInServer {
+    fun start(server: StandInServer = this.server): StandInServer {
         MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, server.baseUrl())
         MobclickAgent.EVENTS.clear()
         return server
@@ -59,10 +59,10 @@ object AppTest {
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /**
-     * Logs [phone] in through the server (code sent, read back from the server, phone login) and
+     * Logs [phone] in through [server] (code sent, read back from the server, phone login) and
      * stores the session as the login screen does.
      */
-    fun login(phone: String = "13800000001") {
+    fun login(phone: String = "13800000001", server: StandInServer = this.server) {
         var reply: String? = null
         val callback = object : ResponseCallback<String>() {
             override fun onSuccess(data: String) {

@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telmebex.module_register.databinding.ActivityAppointmentRegisterBinding;
+import com.telmebex.module_register.databinding.ActivityCancelOrderBinding;
 import com.telmebex.module_register.databinding.ActivityOrderDetailBinding;
+import com.telmebex.module_register.databinding.ActivityServiceFeedbackBinding;
 import com.telmebex.module_register.databinding.FragmentRegisterBinding;
 
 import java.util.HashMap;
@@ -24,11 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.activity_appointment_register,
             R.layout.activity_order_detail,
             R.layout.fragment_register,
+            R.layout.activity_cancel_order,
+            R.layout.activity_service_feedback,
     };
     private static final String[] NAMES = {
             "activity_appointment_register",
             "activity_order_detail",
             "fragment_register",
+            "activity_cancel_order",
+            "activity_service_feedback",
     };
     private static final SparseIntArray layoutIdMap = new SparseIntArray(LAYOUTS.length);
     private static final HashMap<String, Integer> layoutTagMap = new HashMap<>(LAYOUTS.length);
@@ -60,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 1: return new ActivityAppointmentRegisterBinding(component, view);
             case 2: return new ActivityOrderDetailBinding(component, view);
             case 3: return new FragmentRegisterBinding(component, view);
+            case 4: return new ActivityCancelOrderBinding(component, view);
+            case 5: return new ActivityServiceFeedbackBinding(component, view);
             default: return null;
         }
     }

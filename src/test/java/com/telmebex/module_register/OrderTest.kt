@@ -2,27 +2,30 @@ package com.telmebex.module_register
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.AppConstants
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telmebex.AppTest
 import com.telmebex.module_common.bean.CreateOrder
+import com.telmebex.module_common.bean.DoctorCommentBean
 import com.telmebex.module_common.bean.OrderDetailBean
 import com.telmebex.module_common.bean.PatientBean
-import com.telmebex.module_common.bean.UserInfoBean
+import com.telmebex.module_common.core.net.request.ApiGetRequest
 import com.telmebex.module_common.core.net.request.ApiPostRequest
-import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_register.adapter.OrderAdapter
 import com.telmebex.module_register.databinding.OrderActionBinding
+import com.telmebex.module_register.ui.activity.CancelOrderActivity
 import com.telmebex.module_register.ui.activity.OrderDetailActivity
+import com.telmebex.module_register.ui.activity.ServiceFeedbackActivity
 import com.telmebex.module_register.ui.fragment.RegisterFragment
 import com.telmebex.module_register.viewmodel.OrderViewModel
 import com.telmebex.server.StandInServer
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,13 +120,13 @@ class OrderTest {
         assertTrue("取消预约" !in shown)
 
         click(page.window.decorView, "服务反馈")
-        assertTrue(AppTest.wentTo("/servicefeedback/show", "none"))
+        assertTrue(AppTest.wentTo("/servicefeedback/show", "com.telmebex.module_register.ui.activity.ServiceFeedbackActivity"))
         click(page.window.decorView, "再次预约")
         assertTrue(AppTest.wentTo("/doctordetail/show", "com.telmebex.module_main.ui.activity.DoctorDetailActivity"))
     }
 
     @Test
-    fun aBookedOrderOffersCancelInsteadOfTheActionBar() {
+    fun aBookedOrderOffersCancelInsteadOfTheActionBarAndIsCancelledOnce() {
         AppTest.start()
         val order = bookOrders("13907070022", 1)[0]
         Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/orderdetail/show?order_no=$order")
@@ -132,7 +135,50 @@ class OrderTest {
         assertTrue("预约成功" in texts(page.window.decorView))
         assertEquals(View.GONE, page.requireViewById<View>(R.id.layoutOrderAction).visibility)
         click(page.window.decorView, "取消预约")
-        assertTrue(AppTest.wentTo("/cancelorder/show", "none"))
+        val cancel = AppTest.next() as CancelOrderActivity
+        val reasons = cancel.requireViewById<RecyclerView>(R.id.rvReason)
+        listOf(0, 1).forEach {
+            AppTest.idleUntil { reasons.shown(1) }
+            reasons.row(it).performClick()
+        }
+        AppTest.idleUntil { reasons.shown(1) }
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { reasons.row(it).requireViewById<View>(R.id.ivTick).visibility })
+        cancel.requireViewById<EditText>(R.id.etReason).setText("改天再来")
+        click(cancel.window.decorView, "确认取消")
+        AppTest.idleUntil { cancel.isFinishing }
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
+        val sent = AppTest.server.received("Api/order/union/cancal").last()
+        assertEquals(listOf(order, "2", "改天再来"), listOf("order_no", "cancal_option_id", "cancal_reason").map { sent[it] })
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(page)
+        AppTest.idleUntil { "已取消" in texts(page.window.decorView) }
+        assertTrue("取消预约" !in texts(page.window.decorView))
+        Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/cancelorder/show?order_no=$order")
+        val again = AppTest.next()!!
+        AppTest.idleUntil { "行程有变" in texts(again.window.decorView) }
+        click(again.window.decorView, "确认取消")
+        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "当前订单状态不可取消" }
+        assertTrue(!again.isFinishing)
+    }
+
+    @Test
+    fun serviceFeedbackStoresTheScoreAndTextAsACommentOnTheDoctor() {
+        // A server of its own: the comment changes an order and a doctor that other tests show.
+        val server = AppTest.start(StandInServer(0).start())
+        AppTest.login("13800000001", server)
+        Router.navigate(RuntimeEnvironment.getApplication(), "yiyun://yiyunapp/orderdetail/show?order_no=YY2025030109300001")
+        val page = AppTest.next()!!
+        AppTest.idleUntil { "服务反馈" in texts(page.window.decorView) }
+        click(page.window.decorView, "服务反馈")
+        val feedback = AppTest.next() as ServiceFeedbackActivity
+        feedback.requireViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        feedback.requireViewById<EditText>(R.id.etContent).setText("医生很耐心")
+        click(feedback.window.decorView, "提交")
+        AppTest.idleUntil { feedback.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val comment = answer<DoctorCommentBean>(ApiGetRequest("Api/appointment/doctor/getCommentList").param("doctor_id", "1")).comment_list.list[0]
+        assertEquals(4 to "医生很耐心", comment.score to comment.content)
+        server.stop()
     }
 
     @Test
@@ -154,40 +200,5 @@ class OrderTest {
         assertEquals(listOf("进入诊室"), barFor(21))
         assertEquals(emptyList<String>(), barFor(21, type = 20))
         assertEquals(emptyList<String>(), barFor(60))
-    }
-
-    /**
-     * Feed types, cancel and comment, which no screen here calls, and the error posts (the other calls have their screens'
-     * tests). A server of its own: the comment changes an order that other tests show.
-     */
-    @Test
-    fun theViewModelCallsPostWhatTheServerAnsweredOrItsError() {
-        val server = StandInServer(0).start()
-        MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, server.baseUrl())
-        AppDomainManager.instance.reset()
-        val vm = OrderViewModel()
-        fun <T : Any> wait(read: () -> T?): T = AppTest.idleUntil { read() != null }.let { read()!! }
-
-        vm.loadFeedTypes()
-        assertEquals("行程有变", wait { vm.feedTypeLiveData.value }[0].name)
-        vm.loadOrderList(mapOf("type" to 0))
-        assertEquals(401 to "请先登录", wait { vm.errorData.value })
-
-        answer<String>(ApiPostRequest("Api/user/login/sendCode").param("phone", "13800000001"))
-        AppDomainManager.instance.token = answer<UserInfoBean>(ApiPostRequest("Api/user/login/phoneLogin")
-            .param("phone", "13800000001").param("code", server.codeFor("13800000001"))).token
-
-        vm.createOrder(firstOpenSlot() + ("patient_id" to "1"))
-        val orderNo = wait { vm.createOrderLiveData.value }.order_no
-        vm.cancelOrder(orderNo, "", "1")
-        assertEquals("取消成功", wait { vm.cancelLiveData.value })
-        vm.loadOrderDetail(orderNo)
-        assertEquals("已取消", wait { vm.orderDetailLiveData.value }.order_info.order_status_title)
-
-        vm.submitComment("YY2025030109300001", 5, "很好")
-        assertEquals("YY2025030109300001", wait { vm.commentLiveData.value }.order_no)
-        vm.submitComment("YY2025030109300001", 5, "很好")
-        AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "该订单已评价" }
-        server.stop()
     }
 }

@@ -58,4 +58,9 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         super.onRetry()
         viewModel.loadOrderDetail(orderNo)
     }
+
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.loadOrderDetail(orderNo)
+    }
 }
