@@ -96,8 +96,8 @@ class OrderTest {
             AppTest.advance(100)
         }
         val shown = { (list.adapter as OrderAdapter).data.map { it.order_no } }
-        scrollToEnd()
-        AppTest.idleUntil { shown() == orders }
+        // scrolled to the end again until the second page is in: a user scrolls on when nothing came
+        AppTest.idleUntil { scrollToEnd(); shown() == orders }
         val asked = listRequests().size
         scrollToEnd()
         AppTest.advance(1000)
