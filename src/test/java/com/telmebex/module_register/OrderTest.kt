@@ -97,7 +97,8 @@ class OrderTest {
         }
         val shown = { (list.adapter as OrderAdapter).data.map { it.order_no } }
         // scrolled to the end again until the second page is in: a user scrolls on when nothing came
-        AppTest.idleUntil { scrollToEnd(); shown() == orders }
+        runCatching { AppTest.idleUntil { scrollToEnd(); shown() == orders } }
+        assertEquals(orders, shown())
         val asked = listRequests().size
         scrollToEnd()
         AppTest.advance(1000)
