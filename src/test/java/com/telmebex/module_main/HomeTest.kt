@@ -148,10 +148,10 @@ class HomeTest {
             assertEquals("com.telmebex.module_main.ui.activity.$screen", shadowOf(app).nextStartedActivity.component!!.className)
         }
         tap(root, "我的")
-        assertTrue(opened("/mineyuyuegh/show"))
+        assertTrue(AppTest.wentTo("/mineyuyuegh/show", "com.telmebex.module_mine.ui.activity.MineYuyueGhActivity"))
         AppTest.login()
         tap(root, "我的预约")
-        assertTrue(opened("/orderyuyuegh/show"))
+        assertTrue(AppTest.wentTo("/orderyuyuegh/show", "com.telmebex.module_register.ui.activity.OrderYuyueGhActivity"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import callback.ResponseCallback
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.net.request.ApiPostRequest
 import com.telmebex.module_common.core.login.LoginActivity
+import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_common.utils.AppDomainManager
 import com.telmebex.module_mine.ui.fragment.MineFragment
 import com.telmebex.module_register.firstOpenSlot
@@ -73,6 +74,16 @@ class MineTest {
         assertTrue(AppTest.wentTo("/patientinfo/show", "none"))
         page.requireViewById<View>(R.id.attentionLayout).performClick()
         assertTrue(AppTest.wentTo("/myattention/show", "none"))
+    }
+
+    @Test
+    fun theYuyueGhMineScreenShowsTheUserAndTheRows() {
+        AppTest.start()
+        AppTest.login("13912340012")
+        Router.navigate(RuntimeEnvironment.getApplication(), "/mineyuyuegh/show")
+        val page = AppTest.next()!!
+        AppTest.idleUntil { "用户0012" in texts(page.window.decorView) }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("就诊人信息", "我的医生", "客服电话")))
     }
 
     @Test

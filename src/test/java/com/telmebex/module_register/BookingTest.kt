@@ -17,6 +17,7 @@ import com.telmebex.module_common.core.net.request.ApiRequest
 import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_register.adapter.AppointmentPatientTagAdapter
 import com.telmebex.module_register.ui.activity.AppointmentRegisterActivity
+import com.telmebex.module_register.ui.activity.OrderDetailActivity
 import com.telmebex.module_register.ui.subview.AppointmentBottomSubView
 import androidx.test.platform.app.InstrumentationRegistry
 import http.HttpManager
@@ -128,7 +129,11 @@ class BookingTest {
         assertEquals("3", request["patient_id"])
         assertEquals("28,27" to "高血压,冠心病", request["dis_ids"] to request["dis_names"])
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppTest.wentTo("/appointmentsuccess/show", "none"))
+        val success = AppTest.next() as OrderDetailActivity
+        AppTest.idleUntil { "候诊时间" in texts(success.window.decorView) }
+        val detail = texts(success.window.decorView)
+        listOf("预约成功", "北京东城协和医院", "王建国", "李娜").forEach { assertTrue(it, it in detail) }
+        assertTrue(detail.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\(周.\\) .*")) })
     }
 
     @Test

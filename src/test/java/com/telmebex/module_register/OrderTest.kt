@@ -86,6 +86,19 @@ class OrderTest {
     }
 
     @Test
+    fun theYuyueGhAppointmentsScreenListsTheOrdersOfEachTypeAndOpensOne() {
+        AppTest.start()
+        AppTest.login("13800000001")
+        Router.navigate(RuntimeEnvironment.getApplication(), "/orderyuyuegh/show")
+        val page = AppTest.next()!!
+        val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        AppTest.idleUntil { "王建国" in texts(list) && list.shown(0) }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("全部", "预约成功", "已完成", "已取消", "黄敏")))
+        list.row(0).performClick()
+        assertTrue(AppTest.next() is OrderDetailActivity)
+    }
+
+    @Test
     fun theAppointmentsTabPagesTwentyOrdersAtATimeToTheEnd() {
         AppTest.start()
         val orders = bookOrders("13907070021", 21)
@@ -96,9 +109,10 @@ class OrderTest {
             AppTest.advance(100)
         }
         val shown = { (list.adapter as OrderAdapter).data.map { it.order_no } }
-        // scrolled to the end again until the second page is in: a user scrolls on when nothing came
-        runCatching { AppTest.idleUntil { scrollToEnd(); shown() == orders } }
-        assertEquals(orders, shown())
+        // the page settles (its load-more is enabled 50 ms after it is set) before the user scrolls
+        AppTest.advance(1000)
+        scrollToEnd()
+        AppTest.idleUntil { shown() == orders }
         val asked = listRequests().size
         scrollToEnd()
         AppTest.advance(1000)

@@ -15,7 +15,7 @@ import com.telmebex.module_register.viewmodel.OrderViewModel
  * 预约详情 of the order `order_no`: its information, the intro with cancel, and the action bar.
  */
 @Route(path = "/orderdetail/show")
-class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBinding>() {
+open class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBinding>() {
 
     private var orderNo = ""
     private lateinit var orderInfoSubView: OrderInfoSubView
