@@ -148,10 +148,10 @@ class HomeTest {
             assertEquals("com.telmebex.module_main.ui.activity.$screen", shadowOf(app).nextStartedActivity.component!!.className)
         }
         tap(root, "我的")
-        assertTrue(AppTest.wentTo("/mineyuyuegh/show", "com.telmebex.module_mine.ui.activity.MineYuyueGhActivity"))
+        assertEquals("com.telmebex.module_mine.ui.activity.MineYuyueGhActivity", shadowOf(app).nextStartedActivity.component!!.className)
         AppTest.login()
         tap(root, "我的预约")
-        assertTrue(AppTest.wentTo("/orderyuyuegh/show", "com.telmebex.module_register.ui.activity.OrderYuyueGhActivity"))
+        assertEquals("com.telmebex.module_register.ui.activity.OrderYuyueGhActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
