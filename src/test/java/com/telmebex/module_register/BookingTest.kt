@@ -111,7 +111,8 @@ class BookingTest {
         val page = openBooking()
         val shown = texts(page.window.decorView)
         listOf("王建国", "北京东城协和医院", "心血管内科", "专家门诊", "¥80.00", "李娜").forEach { assertTrue(it, it in shown) }
-        assertTrue(shown.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\(周.\\) .*")) })
+        val slotTime = Regex("\\d{4}-\\d{2}-\\d{2} \\(周.\\) .*")
+        assertTrue(shown.any { it.matches(slotTime) })
 
         page.requireViewById<View>(R.id.tipView).performClick()
         assertTrue(texts(page.window.decorView).any { it.startsWith("1. 请如实填写就诊人信息") })
@@ -133,7 +134,7 @@ class BookingTest {
         AppTest.idleUntil { "候诊时间" in texts(success.window.decorView) }
         val detail = texts(success.window.decorView)
         listOf("预约成功", "北京东城协和医院", "王建国", "李娜").forEach { assertTrue(it, it in detail) }
-        assertTrue(detail.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\(周.\\) .*")) })
+        assertTrue(detail.any { it.matches(slotTime) })
     }
 
     @Test
