@@ -17,14 +17,13 @@ import com.telmebex.module_register.viewmodel.OrderViewModel
 @Route(path = RouterPaths.cancelOrder)
 class CancelOrderActivity : BaseActivity<OrderViewModel, ActivityCancelOrderBinding>() {
 
-    private var orderNo = ""
     private val adapter = FeedTypeAdapter()
 
     override fun getLayoutId(): Int = R.layout.activity_cancel_order
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitleText("取消预约")
-        orderNo = intent.getStringExtra("order_no") ?: ""
+        val orderNo = intent.getStringExtra("order_no") ?: ""
         binding.rvReason.layoutManager = GridLayoutManager(activityContext, 2)
         binding.rvReason.adapter = adapter
         // Single choice: the tapped tag is selected, every other one unselected.
