@@ -13,9 +13,11 @@ import com.tencent.mmkv.MMKV
 import com.telmebex.server.StandInServer
 import com.umeng.analytics.MobclickAgent
 import http.HttpManager
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
@@ -28,11 +30,14 @@ object AppTest {
 
     val server: StandInServer get() = StandInServer.shared()
 
+    private var startedOnce = false
+
     /**
      * Points the app's domain setting at [server] (MainApplication stored its default one) and
      * clears the analytics record of earlier tests.
      */
     fun start(server: StandInServer = this.server): StandInServer {
+        startedOnce = true
         MMKV.defaultMMKV().encode(AppConstants.APP_DOMAIN_URL_KEY, server.baseUrl())
         MobclickAgent.EVENTS.clear()
         return server
@@ -53,6 +58,19 @@ object AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    /**
+     * Waits until no request that a test sent is still running, so that its reply is posted before
+     * Robolectric sets up the next test and clears the main looper: a reply posted later would run
+     * in the next test, on the screens of this one. Before the first [start] no request was sent (and
+     * HttpManager, which holds the main looper, is not made before a test has one).
+     */
+    fun settle() {
+        if (!startedOnce) return
+        val client = HttpManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(HttpManager) as OkHttpClient
+        val end = System.currentTimeMillis() + 10_000
+        while (client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
     }
 
     /** Moves the clock on by [ms] (timers, countdowns), running what falls due. */
@@ -113,4 +131,9 @@ object AppTest {
         ShadowLog.clear()
         return started?.component?.className == screen || started == null && lost
     }
+}
+
+/** Robolectric calls it (META-INF/services) before it sets up each test: [AppTest.settle]. */
+class SettleEarlierRequests : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = AppTest.settle()
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.telmebex.AppTest
 import com.telmebex.module_common.core.login.LoginActivity
 import com.telmebex.module_common.utils.AppDomainManager
@@ -171,7 +172,9 @@ class HomeTest {
             AppTest.advance(1000)
             AppTest.idleUntil { loads > before }
             Thread.sleep(300)
-            AppTest.advance(100)
+            // A pull is taken only once the header has closed, which takes the app's clock (finishRefresh's
+            // 300 ms less the real time the reply took, then the header's finish): a user waits for it.
+            AppTest.idleUntil { AppTest.advance(100); refresh.state == RefreshState.None }
             assertEquals(before + 1, loads)
         }
         reloadsOn { refresh.autoRefresh() }
