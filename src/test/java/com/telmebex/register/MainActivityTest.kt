@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lxj.xpopup.core.BasePopupView
 import com.telmebex.AppTest
@@ -56,11 +57,26 @@ class MainActivityTest {
 
     private val MainActivity.page get() = requireViewById<ViewPager2>(R.id.viewPager).currentItem
 
-    /** Sets the version code that the server offers (data.json's version.version; the app's is 1). */
-    private fun serverVersionCode(code: Int) {
+    /** Sets [key] of the version that the server offers (data.json's version: version 1 as the app's, appvers 1.1.0). */
+    private fun serverVersion(key: String, value: Any) {
         val db = StandInServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(AppTest.server)
         val data = db.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(db) as JsonObject
-        data.getAsJsonObject("version").addProperty("version", code)
+        data.getAsJsonObject("version").add(key, Gson().toJsonTree(value))
+    }
+
+    /** The main screen online, storage granted, with the popup of a version newer than the app's. */
+    private fun forcedUpdate(): Pair<MainActivity, UpdateVersionPop> {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        serverVersion("version", 2)
+        val main = try {
+            open().get().also { main -> AppTest.idleUntil { main.popup<UpdateVersionPop>() != null } }
+        } finally {
+            serverVersion("version", 1)
+        }
+        return main to main.popup<UpdateVersionPop>()!!
     }
 
     private fun reportedTab(value: String) = MobclickAgent.EVENTS.any { it.id == "misc_tab" && it.attributes["tab"] == value }
@@ -118,17 +134,7 @@ class MainActivityTest {
     @Test
     fun aNewerVersionOpensTheUpdatePopupWhoseDownloadIsOfferedForInstall() {
         AppTest.start()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
-        serverVersionCode(2)
-        val main = try {
-            open().get().also { main -> AppTest.idleUntil { main.popup<UpdateVersionPop>() != null } }
-        } finally {
-            serverVersionCode(1)
-        }
-        val pop = main.popup<UpdateVersionPop>()!!
+        val (main, pop) = forcedUpdate()
         assertEquals("发现新版本 1.1.0", pop.requireViewById<TextView>(com.telmebex.module_common.R.id.titleView).text.toString())
         assertEquals(View.GONE, pop.requireViewById<View>(com.telmebex.module_common.R.id.cancelButton).visibility)
         click(pop, "立即更新")
@@ -138,6 +144,23 @@ class MainActivityTest {
         val dir = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
         assertEquals(listOf(256 * 1024L), dir.listFiles()!!.filter { it.name.startsWith("mylm_1.1.0_") }.map { it.length() })
         assertEquals("下载完成，点击安装", pop.requireViewById<TextView>(com.telmebex.module_common.R.id.installButton).text.toString())
+    }
+
+    @Test
+    fun aPackageTheServerNoLongerHasInstallsNothingAndSaysSo() {
+        AppTest.start()
+        val (main, pop) = forcedUpdate()
+        serverVersion("appvers", "1.2.0") // replaced on the server after the popup showed: the offered one answers 404
+        try {
+            click(pop, "立即更新")
+            AppTest.idleUntil { ShadowToast.getTextOfLatestToast() == "未知错误" }
+        } finally {
+            serverVersion("appvers", "1.1.0")
+        }
+        assertTrue(pop.parent == null)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val dir = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
+        assertEquals(listOf<File>(), dir.listFiles().orEmpty().filter { it.name.startsWith("mylm_1.1.0_") })
     }
 
     @Test

@@ -28,7 +28,7 @@ import java.util.Set;
  * Backend stand-in: a small HTTP server on 127.0.0.1 answering the app's API paths from data.json and
  * the request's parameters (query or form body). Answers {"code":200,"msg":"ok","data":...}; code 400
  * with a message for a bad parameter, 401 "请先登录" where a login is needed, 404 for an unknown path.
- * Also serves solid-colour images (img/NAME.png), the update package (download/...) and the site pages
+ * Also serves solid-colour images (img/NAME.png), the offered update package (download/app-APPVERS.apk) and the site pages
  * (misc/siteinfo/shw?c=NAME, HTML).
  */
 public final class StandInServer {
@@ -124,6 +124,7 @@ public final class StandInServer {
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         byte[] body;
+        int status = 200;
         if (path.startsWith("img/")) {
             body = png(path);
             ex.getResponseHeaders().set("Content-Type", "image/png");
@@ -131,13 +132,16 @@ public final class StandInServer {
             body = Misc.sitePage(db, params.get("c")).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else if (path.startsWith("download/")) {
-            body = Misc.packageBytes();
-            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            // only the package that the version check offers; another (replaced, say) answers 404
+            boolean offered = path.equals("download/app-" + Data.s(db.root.getAsJsonObject("version"), "appvers") + ".apk");
+            status = offered ? 200 : 404;
+            body = offered ? Misc.packageBytes() : "没有这个安装包".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", offered ? "application/vnd.android.package-archive" : "text/plain; charset=utf-8");
         } else {
             body = answer(path, params).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);
         ex.close();
     }

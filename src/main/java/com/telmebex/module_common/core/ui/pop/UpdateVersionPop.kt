@@ -71,13 +71,12 @@ class UpdateVersionPop(
                 }
 
                 override fun onGranted(permission : Permission?) {
-                    showProgressViews()
-
                     if (!NetworkUtils.isConnected()) {
                         ToastUtils.show("当前无网络连接")
                         return
                     }
                     if (downloadUrl.isNotEmpty() && UrlUtils.isUrl(downloadUrl)) {
+                        showProgressViews()
                         val contextWrapper = ContextWrapper(mContext)
                         val file =
                                 File(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
@@ -128,8 +127,10 @@ class UpdateVersionPop(
         private val file : File
     ) : Callback {
         override fun onFailure(call : Call, e : IOException) {
-            ToastUtils.show("未知错误")
-            pop.dismiss()
+            pop.mContext.runOnUiThread {
+                ToastUtils.show("未知错误")
+                pop.dismiss()
+            }
         }
 
         @SuppressLint("SetTextI18n")
@@ -147,6 +148,7 @@ class UpdateVersionPop(
                     File(file.absolutePath + File.separator + "mylm_" + pop.appBean.res.appvers + "_" + System.currentTimeMillis() + ".apk")
             try {
                 inputStream = response.body?.byteStream()
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val total = response.body?.contentLength() ?: 0L
                 os = FileOutputStream(output)
                 while (inputStream!!.read(buf).also { len = it } != -1) {
@@ -171,6 +173,7 @@ class UpdateVersionPop(
                     )
             } catch (e : Exception) {
                 e.printStackTrace()
+                onFailure(call, IOException(e))
             } finally {
                 try {
                     inputStream?.close()
