@@ -76,7 +76,12 @@ class DoctorDetailTest {
     fun eachSlotShowsItsStateAndLoggedOutABookableOneStartsTheLogin() {
         AppTest.start()
         AppDomainManager.instance.reset()
-        val cells = slots(detail("3"))
+        val page = detail("3")
+        // bound again (a notify, or scrolled back into view), each clinic keeps one legend column
+        val clinics = page.requireViewById<RecyclerView>(R.id.recyclerView).row(1).requireViewById<RecyclerView>(R.id.recyclerView)
+        clinics.adapter!!.notifyDataSetChanged()
+        AppTest.idleUntil { clinics.shown(0) }
+        val cells = slots(page)
         // clinic pattern: Mon, Tue and Thu open, Sat full
         assertEquals(mapOf("" to 17, "去预约" to 3, "约满" to 1), cells.groupingBy { it.text.toString() }.eachCount())
         val full = cells.single { it.text == "约满" }

@@ -53,11 +53,10 @@ class DoctorVisitInfAdapter(val docID: String) : BaseQuickAdapter<DoctorSchedule
                     ext = "晚上"
                 )
             )
-            // A header column labelled 排班 is inserted at index 0 of the item's own list, so the
-            // horizontal list starts with a morning, afternoon and evening legend before the real
-            // dates.
-            schemaDateList.add(0, SchemaDate(schema_time_list = timeList, schema_week = "排班"))
-            adapter.setList(item.schema_date_list)
+            // A header column labelled 排班 comes first in the column list (the item's own list is
+            // left as it is), so the horizontal list starts with a morning, afternoon and evening
+            // legend before the real dates.
+            adapter.setList(listOf(SchemaDate(schema_time_list = timeList, schema_week = "排班")) + schemaDateList)
             recyclerView.adapter = adapter
         }
 

@@ -87,8 +87,9 @@ class CityHospitalActivity : BaseActivity<HospitalViewModel, ActivityCityHospita
 
     override fun onError(code: Int, message: String?) {
         super.onError(code, message)
-        // Any error switches the page to the error state. onRetry below then re-runs the city
-        // hospital fetch.
+        // Any error stops a pull-down refresh and switches the page to the error state. onRetry
+        // below then re-runs the city hospital fetch.
+        getBinding().smartRefreshLayout.finishRefresh()
         showError(message)
     }
 

@@ -181,6 +181,11 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             locationClient?.stopLocation()
         }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient?.onDestroy()
+    }
+
     private fun onMainDataLoaded(it: MainBean) {
         showContent()
         getBinding().included.contentLayout.visibility = View.GONE

@@ -86,9 +86,11 @@ class DiseasePop(
             this@DiseasePop.adapter.setOnItemClickListener { popAdapter, view, position ->
                 dismiss()
                 // TimerTask runs on the timer's own thread, so the report and callback are posted
-                // back to the UI thread, 500 ms after dismiss() is called.
-                Timer().schedule(object : TimerTask() {
+                // back to the UI thread, 500 ms after dismiss() is called; the timer then ends its thread.
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         mContext.runOnUiThread {
                             BuriedTracker.reportLookupDisease(
                                 this@DiseasePop.adapter.context, "more_jibingmingcheng",
