@@ -11,6 +11,7 @@ import callback.ResponseCallback
 import com.telmebex.AppTest
 import com.telmebex.module_common.bean.CreateOrder
 import com.telmebex.module_common.bean.DoctorDetailBean
+import com.telmebex.module_common.bean.PatientBean
 import com.telmebex.module_common.core.net.request.ApiGetRequest
 import com.telmebex.module_common.core.net.request.ApiPostRequest
 import com.telmebex.module_common.core.net.request.ApiRequest
@@ -203,6 +204,28 @@ class BookingTest {
         AppTest.idleUntil { patients.shown(1) }
         val ticks = (0..1).map { patients.row(it).requireViewById<View>(R.id.llTick).visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE), ticks)
+    }
+
+    @Test
+    fun aPatientDeletedElsewhereKeepsTheChoiceOnTheChosenPatient() {
+        AppTest.start()
+        AppTest.login("13907070025")
+        val added = (1..3).map {
+            answer<PatientBean.PatientLists>(ApiPostRequest("Api/user/patient/add").params(mapOf("uname" to "周$it",
+                "id_card" to "11010119900307123$it", "phone" to "13907070025", "relation_type" to 5)))
+        }
+        val page = openBooking()
+        val patients = page.patients()
+        AppTest.idleUntil { patients.shown(2) }
+        patients.row(2).performClick()
+        answer<String>(ApiPostRequest("Api/user/patient/del").param("id", added[0].id))
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(page); callActivityOnResume(page) }
+        AppTest.idleUntil { patients.adapter!!.itemCount == 2 && patients.shown(1) }
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { patients.row(it).requireViewById<View>(R.id.llTick).visibility })
+        val sent = createOrderRequests().size
+        page.submit()
+        AppTest.idleUntil { page.isFinishing }
+        assertEquals(added[2].id, createOrderRequests()[sent]["patient_id"])
     }
 
     @Test

@@ -76,7 +76,7 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
         }
 
         // Single choice: only the clicked patient keeps isChoose. Its index is stored so a later
-        // loadPatientList can mark the same position again.
+        // loadPatientList can mark the same patient again.
         patientAdapter.setOnItemClickListener { adapter, view, position ->
             BuriedTracker.reportRegister(patientAdapter.context, "jiuzhenren")
             for ((index, item) in patientAdapter.data.withIndex()) {
@@ -143,7 +143,7 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
                 binding.tvTip.visibility = View.GONE
                 binding.llAgreement.visibility = View.VISIBLE
 
-                binding.tvAgreement.text
+                binding.tvAgreement.text = intro
 
                 val spannableString = SpannableStringBuilder()
                 spannableString.append(intro)
@@ -192,13 +192,14 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
 
             override fun onSuccess(data: PatientBean) {
                 val list = data.patient_lists
-                
+                // An earlier choice is found again by id in the new list; a patient that is gone
+                // leaves none chosen.
+                getSelectedPatient()?.let { chosen -> selectedPatientIndex = list.indexOfFirst { it.id == chosen.id } }
                 // With exactly one patient, that patient is chosen without a click.
                 if (list.size == 1) {
                     selectedPatientIndex = 0
                 }
-                // Reapplies an earlier choice only if the index still fits the new list. A stale
-                // index past the end is left unmarked.
+                // Reapplies the choice at its index in the new list.
                 if (selectedPatientIndex != -1 && list.size > selectedPatientIndex) {
                     list[selectedPatientIndex].isChoose = true
                 }
@@ -207,6 +208,8 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
                 val visible = list.isNotEmpty()
 
                 if (visible) {
+                    binding.rvPatient.visibility = View.VISIBLE
+                    binding.layoutPatientInfo.llPatientInfo.visibility = View.GONE
                     patientAdapter.setList(list)
                     // The add button disappears once the list reaches 12 patients.
                     binding.tvAddPatient.visibility = if (list.size >= 12) {
