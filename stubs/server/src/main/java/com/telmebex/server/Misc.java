@@ -21,7 +21,7 @@ final class Misc {
         s.on("Api/misc/version/check", false, r -> {
             JsonObject v = r.db.root.getAsJsonObject("version");
             return obj("version", v.get("version"), "res", obj("title", v.get("title"), "intro", v.get("intro"),
-                    "url", r.db.url("download/app-" + s(v, "appvers") + ".apk"), "appvers", v.get("appvers")));
+                    "url", r.db.url(packagePath(r.db)), "appvers", v.get("appvers")));
         });
         // option (1 -> [{id,name}] reasons (cancel / feedback) | 2 -> [{key,value}] order types)
         s.on("Api/misc/option/getOption", false, r -> options(r.db, r.str("option")));
@@ -53,6 +53,11 @@ final class Misc {
         String text = page == null ? "没有这个页面：" + name : page.get(1).getAsString();
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3><p>" + text + "</p></body></html>";
+    }
+
+    /** Where the update package that the version check offers is served: download/app-APPVERS.apk. */
+    static String packagePath(Data db) {
+        return "download/app-" + s(db.root.getAsJsonObject("version"), "appvers") + ".apk";
     }
 
     /** The update package: 256 KB of filler, enough for a download to show progress. */

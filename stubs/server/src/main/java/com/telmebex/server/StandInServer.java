@@ -133,7 +133,7 @@ public final class StandInServer {
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else if (path.startsWith("download/")) {
             // only the package that the version check offers; another (replaced, say) answers 404
-            boolean offered = path.equals("download/app-" + Data.s(db.root.getAsJsonObject("version"), "appvers") + ".apk");
+            boolean offered = path.equals(Misc.packagePath(db));
             status = offered ? 200 : 404;
             body = offered ? Misc.packageBytes() : "没有这个安装包".getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", offered ? "application/vnd.android.package-archive" : "text/plain; charset=utf-8");
