@@ -134,8 +134,9 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
     // callback impls
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // sourceId is the number given to each ClickCallback: 1 (ivClear) calls a(), 2 (tvCancel)
-        // calls c(), 3 (ivSearch) calls b(). A click while no handler is set does nothing.
+        // sourceId is the number given to each ClickCallback: 1 (ivClear) calls onClearHistoryClick(),
+        // 2 (tvCancel) calls onCancelClick(), 3 (ivSearch) calls onSearchClick(). A click while no
+        // handler is set does nothing.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -150,7 +151,7 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.a();
+                    handler.onClearHistoryClick();
                 }
                 break;
             }
@@ -167,7 +168,7 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.c();
+                    handler.onCancelClick();
                 }
                 break;
             }
@@ -184,7 +185,7 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.b();
+                    handler.onSearchClick();
                 }
                 break;
             }

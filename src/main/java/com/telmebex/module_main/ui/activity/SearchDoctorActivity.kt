@@ -73,18 +73,18 @@ class SearchDoctorActivity : BaseActivity<DoctorSearchViewModel, ActivitySearchD
     }
 
     /**
-     * The binding's clicks: a() clears the history (ivClear), b() searches the typed text
-     * (ivSearch), c() leaves (tvCancel).
+     * The binding's clicks: clearing the history (ivClear), searching the typed text (ivSearch)
+     * and leaving (tvCancel).
      */
     inner class SearchDoctorHandler {
-        fun a() {
+        fun onClearHistoryClick() {
             searchHistory.clear()
             historyAdapter.notifyDataChanged()
             AppDomainManager.instance.clearHistory(AppConstants.USER_SEARCH_DOCTOR_KEY)
             showResult(false)
         }
 
-        fun b() {
+        fun onSearchClick() {
             val keyword = binding.etSearch.text.toString()
             if (keyword.isBlank()) {
                 ToastUtils.show("请输入内容")
@@ -93,7 +93,7 @@ class SearchDoctorActivity : BaseActivity<DoctorSearchViewModel, ActivitySearchD
             search(keyword)
         }
 
-        fun c() {
+        fun onCancelClick() {
             finish()
         }
     }
