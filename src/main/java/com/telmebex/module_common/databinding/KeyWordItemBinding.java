@@ -32,30 +32,30 @@ public final class KeyWordItemBinding implements ViewBinding {
         return new KeyWordItemBinding(roundTextView, roundTextView);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RoundTextView getRoot() {
         return this.rootView;
     }
 
-    private KeyWordItemBinding(@NonNull RoundTextView roundTextView, @NonNull RoundTextView roundTextView2) {
-        this.rootView = roundTextView;
-        this.textView = roundTextView2;
+    private KeyWordItemBinding(@NonNull RoundTextView rootView, @NonNull RoundTextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
     }
 
     @NonNull
     public static KeyWordItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static KeyWordItemBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.layout_item_key_words, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static KeyWordItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.layout_item_key_words, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

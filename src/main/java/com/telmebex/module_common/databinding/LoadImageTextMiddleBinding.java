@@ -28,29 +28,29 @@ public final class LoadImageTextMiddleBinding implements ViewBinding {
         return new LoadImageTextMiddleBinding((LinearLayoutCompat) view);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
-    private LoadImageTextMiddleBinding(@NonNull LinearLayoutCompat linearLayoutCompat) {
-        this.rootView = linearLayoutCompat;
+    private LoadImageTextMiddleBinding(@NonNull LinearLayoutCompat rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
     public static LoadImageTextMiddleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static LoadImageTextMiddleBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.load_image_text_middle, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LoadImageTextMiddleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.load_image_text_middle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -32,30 +32,30 @@ public final class LoadMainContentBinding implements ViewBinding {
         return new LoadMainContentBinding(linearLayoutCompat, linearLayoutCompat);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
-    private LoadMainContentBinding(@NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayoutCompat linearLayoutCompat2) {
-        this.rootView = linearLayoutCompat;
-        this.contentLayout = linearLayoutCompat2;
+    private LoadMainContentBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayoutCompat contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
     }
 
     @NonNull
     public static LoadMainContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static LoadMainContentBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.load_main_content, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LoadMainContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.load_main_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -44,49 +44,49 @@ public final class LoadMoreViewBinding implements ViewBinding {
 
     @NonNull
     public static LoadMoreViewBinding bind(@NonNull View view) {
-        // Children are looked up in a fixed order. i always holds the id to report if the chain
+        // Children are looked up in a fixed order. id always holds the id to report if the chain
         // stops, so the error names the first missing child.
-        int i = R.id.load_more_load_complete_view;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        // Resource ids are never 0, so "(i = ...) == 0" is always false and only loads the next
-        // id. When a lookup fails, i is set back to the id just searched. For example, if
+        int id = R.id.load_more_load_complete_view;
+        LinearLayout loadCompleteView = ViewBindings.findChildViewById(view, id);
+        // Resource ids are never 0, so "(id = ...) == 0" is always false and only loads the next
+        // id. When a lookup fails, id is set back to the id just searched. For example, if
         // load_more_load_end_view is absent, the message names it rather than
         // load_more_load_fail_view.
-        if (linearLayout == null || (i = R.id.load_more_load_end_view) == 0) {
-            i = R.id.load_more_load_complete_view;
+        if (loadCompleteView == null || (id = R.id.load_more_load_end_view) == 0) {
+            id = R.id.load_more_load_complete_view;
         } else {
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-            if (linearLayout2 == null || (i = R.id.load_more_load_fail_view) == 0) {
-                i = R.id.load_more_load_end_view;
+            LinearLayout loadEndView = ViewBindings.findChildViewById(view, id);
+            if (loadEndView == null || (id = R.id.load_more_load_fail_view) == 0) {
+                id = R.id.load_more_load_end_view;
             } else {
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout3 == null || (i = R.id.load_more_loading_view) == 0) {
-                    i = R.id.load_more_load_fail_view;
+                LinearLayout loadFailView = ViewBindings.findChildViewById(view, id);
+                if (loadFailView == null || (id = R.id.load_more_loading_view) == 0) {
+                    id = R.id.load_more_load_fail_view;
                 } else {
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout4 == null || (i = R.id.loading_progress) == 0) {
-                        i = R.id.load_more_loading_view;
+                    LinearLayout loadingView = ViewBindings.findChildViewById(view, id);
+                    if (loadingView == null || (id = R.id.loading_progress) == 0) {
+                        id = R.id.load_more_loading_view;
                     } else {
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
-                        if (progressBar == null || (i = R.id.tv_load_fail) == 0) {
-                            i = R.id.loading_progress;
+                        ProgressBar loadingProgress = ViewBindings.findChildViewById(view, id);
+                        if (loadingProgress == null || (id = R.id.tv_load_fail) == 0) {
+                            id = R.id.loading_progress;
                         } else {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView == null || (i = R.id.tv_load_more_complete) == 0) {
-                                i = R.id.tv_load_fail;
+                            TextView failText = ViewBindings.findChildViewById(view, id);
+                            if (failText == null || (id = R.id.tv_load_more_complete) == 0) {
+                                id = R.id.tv_load_fail;
                             } else {
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView2 == null || (i = R.id.tv_load_no_more) == 0) {
-                                    i = R.id.tv_load_more_complete;
+                                TextView completeText = ViewBindings.findChildViewById(view, id);
+                                if (completeText == null || (id = R.id.tv_load_no_more) == 0) {
+                                    id = R.id.tv_load_more_complete;
                                 } else {
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                    if (textView3 == null || (i = R.id.tv_loading) == 0) {
-                                        i = R.id.tv_load_no_more;
+                                    TextView noMoreText = ViewBindings.findChildViewById(view, id);
+                                    if (noMoreText == null || (id = R.id.tv_loading) == 0) {
+                                        id = R.id.tv_load_no_more;
                                     } else {
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                        TextView loadingText = ViewBindings.findChildViewById(view, id);
                                         // Reached only when all nine children were found.
-                                        if (textView4 != null) {
-                                            return new LoadMoreViewBinding((FrameLayout) view, linearLayout, linearLayout2, linearLayout3, linearLayout4, progressBar, textView, textView2, textView3, textView4);
+                                        if (loadingText != null) {
+                                            return new LoadMoreViewBinding((FrameLayout) view, loadCompleteView, loadEndView, loadFailView, loadingView, loadingProgress, failText, completeText, noMoreText, loadingText);
                                         }
                                     }
                                 }
@@ -96,11 +96,11 @@ public final class LoadMoreViewBinding implements ViewBinding {
                 }
             }
         }
-        // Every missing-child path ends here; getResourceName turns i into the full resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Every missing-child path ends here; getResourceName turns id into the full resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -110,32 +110,32 @@ public final class LoadMoreViewBinding implements ViewBinding {
      * Argument order must follow the lookup order in bind. Several arguments share a type, so
      * swapping two still compiles but binds the wrong view.
      */
-    private LoadMoreViewBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull ProgressBar progressBar, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
-        this.rootView = frameLayout;
-        this.loadCompleteView = linearLayout;
-        this.loadEndView = linearLayout2;
-        this.loadFailView = linearLayout3;
-        this.loadingView = linearLayout4;
-        this.loadingProgress = progressBar;
-        this.failText = textView;
-        this.completeText = textView2;
-        this.noMoreText = textView3;
-        this.loadingText = textView4;
+    private LoadMoreViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout loadCompleteView, @NonNull LinearLayout loadEndView, @NonNull LinearLayout loadFailView, @NonNull LinearLayout loadingView, @NonNull ProgressBar loadingProgress, @NonNull TextView failText, @NonNull TextView completeText, @NonNull TextView noMoreText, @NonNull TextView loadingText) {
+        this.rootView = rootView;
+        this.loadCompleteView = loadCompleteView;
+        this.loadEndView = loadEndView;
+        this.loadFailView = loadFailView;
+        this.loadingView = loadingView;
+        this.loadingProgress = loadingProgress;
+        this.failText = failText;
+        this.completeText = completeText;
+        this.noMoreText = noMoreText;
+        this.loadingText = loadingText;
     }
 
     @NonNull
     public static LoadMoreViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static LoadMoreViewBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.load_more_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LoadMoreViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.load_more_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

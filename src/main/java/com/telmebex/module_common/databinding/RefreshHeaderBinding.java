@@ -27,40 +27,40 @@ public final class RefreshHeaderBinding implements ViewBinding {
 
     @NonNull
     public static RefreshHeaderBinding bind(@NonNull View view) {
-        int i = R.id.iv_refreshGif;
+        int id = R.id.iv_refreshGif;
         // A missing child is not returned as null; it is reported below with its resource name.
-        GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(view, i);
-        if (gifImageView != null) {
-            return new RefreshHeaderBinding((LinearLayout) view, gifImageView);
+        GifImageView refreshGif = ViewBindings.findChildViewById(view, id);
+        if (refreshGif != null) {
+            return new RefreshHeaderBinding((LinearLayout) view, refreshGif);
         }
         // The message carries the full resource name of the missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    private RefreshHeaderBinding(@NonNull LinearLayout linearLayout, @NonNull GifImageView gifImageView) {
-        this.rootView = linearLayout;
-        this.refreshGif = gifImageView;
+    private RefreshHeaderBinding(@NonNull LinearLayout rootView, @NonNull GifImageView refreshGif) {
+        this.rootView = rootView;
+        this.refreshGif = refreshGif;
     }
 
     @NonNull
     public static RefreshHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static RefreshHeaderBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.refresh_header, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RefreshHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.refresh_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -32,30 +32,30 @@ public final class SwipeBackLayoutBinding implements ViewBinding {
         return new SwipeBackLayoutBinding(swipeBackLayout, swipeBackLayout);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public SwipeBackLayout getRoot() {
         return this.rootView;
     }
 
-    private SwipeBackLayoutBinding(@NonNull SwipeBackLayout swipeBackLayout, @NonNull SwipeBackLayout swipeBackLayout2) {
-        this.rootView = swipeBackLayout;
-        this.swipeLayout = swipeBackLayout2;
+    private SwipeBackLayoutBinding(@NonNull SwipeBackLayout rootView, @NonNull SwipeBackLayout swipeLayout) {
+        this.rootView = rootView;
+        this.swipeLayout = swipeLayout;
     }
 
     @NonNull
     public static SwipeBackLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static SwipeBackLayoutBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params still apply. Passing z true with a
-        // null viewGroup throws in addView.
-        View inflate = layoutInflater.inflate(R.layout.swipeback_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SwipeBackLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply. Passing attachToParent true
+        // with a null parent throws in addView.
+        View root = layoutInflater.inflate(R.layout.swipeback_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

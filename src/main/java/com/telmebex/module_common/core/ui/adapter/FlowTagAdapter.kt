@@ -16,7 +16,7 @@ class FlowTagAdapter(private val list: MutableList<String> = ArrayList(),context
 
     override fun getView(parent: FlowLayout?, position: Int, str: String?): View {
         // attachToRoot is false because FlowLayout adds the returned view itself.
-        val binding = CourseHistoryItemBinding.inflateAndAttach(LayoutInflater.from(context), parent, false)
+        val binding = CourseHistoryItemBinding.inflate(LayoutInflater.from(context), parent, false)
         binding.textView.text = str
         return binding.root
     }
