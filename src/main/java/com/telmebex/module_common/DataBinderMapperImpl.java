@@ -38,19 +38,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutIdMap.put(R.layout.activity_base, LAYOUT_ACTIVITY_BASE);
-        layoutIdMap.put(R.layout.activity_base_web, 2);
-        layoutIdMap.put(R.layout.activity_login, 3);
-        layoutIdMap.put(R.layout.activity_login_code, 4);
-        layoutIdMap.put(R.layout.fragment_base, 5);
-        layoutIdMap.put(R.layout.popup_share, 6);
+        layoutIdMap.put(R.layout.activity_base_web, LAYOUT_ACTIVITY_BASE_WEB);
+        layoutIdMap.put(R.layout.activity_login, LAYOUT_ACTIVITY_LOGIN);
+        layoutIdMap.put(R.layout.activity_login_code, LAYOUT_ACTIVITY_LOGIN_CODE);
+        layoutIdMap.put(R.layout.fragment_base, LAYOUT_FRAGMENT_BASE);
+        layoutIdMap.put(R.layout.popup_share, LAYOUT_POPUP_SHARE);
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // An unknown layout yields null rather than an error, leaving it to the dependency
         // mappers.
-        int i2 = layoutIdMap.get(i);
-        if (i2 <= 0) {
+        int code = layoutIdMap.get(layoutId);
+        if (code <= 0) {
             return null;
         }
         // Binding needs the tag written into the inflated root. Without it the layout cannot be
@@ -58,12 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
-                            if (i2 != 6) {
+        } else if (code != LAYOUT_ACTIVITY_BASE) {
+            if (code != LAYOUT_ACTIVITY_BASE_WEB) {
+                if (code != LAYOUT_ACTIVITY_LOGIN) {
+                    if (code != LAYOUT_ACTIVITY_LOGIN_CODE) {
+                        if (code != LAYOUT_FRAGMENT_BASE) {
+                            if (code != LAYOUT_POPUP_SHARE) {
                                 return null;
                             }
                             // The tag must name the expected layout. A mismatch throws instead of
@@ -100,25 +100,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Array form, for layouts with several root views. No layout here is bound this way: a
         // known id whose first view has a tag still returns null, and a null or empty array always
         // returns null.
-        if (!(viewArr == null || viewArr.length == 0 || layoutIdMap.get(i) <= 0 || viewArr[0].getTag() != null)) {
+        if (!(views == null || views.length == 0 || layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
-        Integer num;
+    public int getLayoutId(String tag) {
+        Integer layoutId;
         // A null name or an unregistered tag returns 0, the same not-found value that layoutIdMap
         // uses.
-        if (str == null || (num = LayoutTagLookup.layoutTagMap.get(str)) == null) {
+        if (tag == null || (layoutId = LayoutTagLookup.layoutTagMap.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
     private static class LayoutTagLookup {
@@ -128,19 +128,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            layoutTagMap.put("layout/activity_base_0", Integer.valueOf(R.layout.activity_base));
-            layoutTagMap.put("layout/activity_base_web_0", Integer.valueOf(R.layout.activity_base_web));
-            layoutTagMap.put("layout/activity_login_0", Integer.valueOf(R.layout.activity_login));
-            layoutTagMap.put("layout/activity_login_code_0", Integer.valueOf(R.layout.activity_login_code));
-            layoutTagMap.put("layout/fragment_base_0", Integer.valueOf(R.layout.fragment_base));
-            layoutTagMap.put("layout/popup_share_0", Integer.valueOf(R.layout.popup_share));
+            layoutTagMap.put("layout/activity_base_0", R.layout.activity_base);
+            layoutTagMap.put("layout/activity_base_web_0", R.layout.activity_base_web);
+            layoutTagMap.put("layout/activity_login_0", R.layout.activity_login);
+            layoutTagMap.put("layout/activity_login_code_0", R.layout.activity_login_code);
+            layoutTagMap.put("layout/fragment_base_0", R.layout.fragment_base);
+            layoutTagMap.put("layout/popup_share_0", R.layout.popup_share);
         }
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
+    public String convertBrIdToString(int id) {
         // SparseArray.get returns null for an id not listed here.
-        return BindableNameLookup.bindableNames.get(i);
+        return BindableNameLookup.bindableNames.get(id);
     }
 
     private static class BindableNameLookup {
@@ -159,9 +159,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> getDependencies() {
         // Mappers for the libraries' own layouts, consulted for ids this mapper does not know.
-        ArrayList arrayList = new ArrayList(2);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.chad.library.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new com.chad.library.DataBinderMapperImpl());
+        return dependencies;
     }
 }
