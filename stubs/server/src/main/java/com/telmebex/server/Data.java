@@ -71,14 +71,14 @@ final class Data {
         return out;
     }
 
-    List<JsonObject> t(String name) {
+    List<JsonObject> rows(String name) {
         return tables.get(name);
     }
 
     /** The row whose column equals value; none answers 400 "医院不存在：value" and the like. */
     JsonObject find(String table, String column, String value) {
-        for (JsonObject o : t(table)) {
-            if (s(o, column).equals(value)) {
+        for (JsonObject o : rows(table)) {
+            if (asString(o, column).equals(value)) {
                 return o;
             }
         }
@@ -107,7 +107,7 @@ final class Data {
     }
 
     String text(String key) {
-        return s(root.getAsJsonObject("texts"), key);
+        return asString(root.getAsJsonObject("texts"), key);
     }
 
     String url(String relative) {
@@ -122,11 +122,11 @@ final class Data {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
-    static String s(JsonObject o, String key) {
+    static String asString(JsonObject o, String key) {
         return o.get(key) == null || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
-    static int i(JsonObject o, String key) {
+    static int asInt(JsonObject o, String key) {
         return o.get(key).getAsInt();
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.telmebex.server.Data.obj;
-import static com.telmebex.server.Data.s;
+import static com.telmebex.server.Data.asString;
 
 /** Backend stand-in: cities, the home page and hospitals. */
 final class Hospitals {
@@ -18,12 +18,12 @@ final class Hospitals {
         //   department:[{id,pid,img,name,level,sub:null}] (hot ones), history:[Doctor] (logged in), hospital:[Hospital] (6)}
         s.on("Api/home/index/index", false, Hospitals::home);
         // [city_id|city_name, default 北京市] -> {hospital:[Hospital]}, not paged
-        s.on("Api/home/index/cityHospital", false, r -> obj("hospital", inCity(r.db, s(r.db.city(r), "id"))));
+        s.on("Api/home/index/cityHospital", false, r -> obj("hospital", inCity(r.db, asString(r.db.city(r), "id"))));
         // [keywords], [city_id|city_name], psize, skip -> {hospital:{list:[Hospital],skip,psize}}
         s.on("Api/appointment/hospital/list", false, r -> {
             boolean all = r.opt("city_id").isEmpty() && r.opt("city_name").isEmpty();
-            List<JsonObject> out = inCity(r.db, all ? "" : s(r.db.city(r), "id"));
-            out.removeIf(h -> !Data.hit(r.opt("keywords"), s(h, "hospital_name"), s(h, "address"), s(h, "type_name")));
+            List<JsonObject> out = inCity(r.db, all ? "" : asString(r.db.city(r), "id"));
+            out.removeIf(h -> !Data.hit(r.opt("keywords"), asString(h, "hospital_name"), asString(h, "address"), asString(h, "type_name")));
             return obj("hospital", Data.page(out, r));
         });
         // hospital_id -> Hospital
@@ -33,36 +33,36 @@ final class Hospitals {
     /** Hospital = {id,logo,hospital_name,level_name,property_name,type_name,address,telephone,
      *  city_id,city_name,fudan_rank_name,guahao_open_state (1 open, 0 not),intro}. */
     static JsonObject item(Data db, JsonObject h) {
-        String city = s(db.row("cities", s(h, "city_id")), "name");
+        String city = asString(db.row("cities", asString(h, "city_id")), "name");
         JsonObject o = h.deepCopy();
-        o.addProperty("logo", db.url("img/hospital" + s(h, "id") + ".png"));
-        o.addProperty("address", city + s(h, "address"));
+        o.addProperty("logo", db.url("img/hospital" + asString(h, "id") + ".png"));
+        o.addProperty("address", city + asString(h, "address"));
         o.addProperty("city_name", city);
-        o.addProperty("intro", s(h, "hospital_name") + "是一所" + s(h, "property_name") + s(h, "level_name")
-                + s(h, "type_name") + "，位于" + city + s(h, "address") + "，咨询电话" + s(h, "telephone") + "。"
-                + (s(h, "fudan_rank_name").isEmpty() ? "" : "入选" + s(h, "fudan_rank_name") + "。"));
+        o.addProperty("intro", asString(h, "hospital_name") + "是一所" + asString(h, "property_name") + asString(h, "level_name")
+                + asString(h, "type_name") + "，位于" + city + asString(h, "address") + "，咨询电话" + asString(h, "telephone") + "。"
+                + (asString(h, "fudan_rank_name").isEmpty() ? "" : "入选" + asString(h, "fudan_rank_name") + "。"));
         return o;
     }
 
     /** The hospitals of a city ("" = all), in id order. */
     static List<JsonObject> inCity(Data db, String cityId) {
         List<JsonObject> out = new ArrayList<>();
-        db.t("hospitals").stream().filter(h -> cityId.isEmpty() || s(h, "city_id").equals(cityId))
+        db.rows("hospitals").stream().filter(h -> cityId.isEmpty() || asString(h, "city_id").equals(cityId))
                 .forEach(h -> out.add(item(db, h)));
         return out;
     }
 
     private static Object cities(Req r) {
-        String pro = r.opt("pro_id").isEmpty() ? "" : s(r.db.row("provinces", r.opt("pro_id")), "id");
+        String pro = r.opt("pro_id").isEmpty() ? "" : asString(r.db.row("provinces", r.opt("pro_id")), "id");
         List<JsonObject> hot = new ArrayList<>();
         List<JsonObject> region = new ArrayList<>();
-        for (JsonObject p : r.db.t("provinces")) {
+        for (JsonObject p : r.db.rows("provinces")) {
             List<JsonObject> sub = new ArrayList<>();
-            for (JsonObject c : r.db.t("cities")) {
-                if (s(c, "pro_id").equals(s(p, "id")) && (pro.isEmpty() || pro.equals(s(p, "id")))) {
+            for (JsonObject c : r.db.rows("cities")) {
+                if (asString(c, "pro_id").equals(asString(p, "id")) && (pro.isEmpty() || pro.equals(asString(p, "id")))) {
                     sub.add(obj("id", c.get("id"), "name", c.get("name"), "pro_id", p.get("id"),
                             "pro_name", p.get("name"), "letter", c.get("letter")));
-                    if (Data.i(c, "hot") == 1) {
+                    if (Data.asInt(c, "hot") == 1) {
                         hot.add(sub.get(sub.size() - 1));
                     }
                 }
@@ -76,13 +76,13 @@ final class Hospitals {
 
     private static Object home(Req r) {
         JsonObject city = r.db.city(r);
-        JsonObject pro = r.db.row("provinces", s(city, "pro_id"));
+        JsonObject pro = r.db.row("provinces", asString(city, "pro_id"));
         List<JsonObject> departments = new ArrayList<>();
-        r.db.depts.values().stream().filter(d -> d.has("hot") && Data.i(d, "hot") == 1).forEach(d -> departments.add(
-                obj("id", d.get("id"), "pid", d.get("pid"), "img", r.db.url("img/dept" + s(d, "id") + ".png"),
+        r.db.depts.values().stream().filter(d -> d.has("hot") && Data.asInt(d, "hot") == 1).forEach(d -> departments.add(
+                obj("id", d.get("id"), "pid", d.get("pid"), "img", r.db.url("img/dept" + asString(d, "id") + ".png"),
                         "name", d.get("name"), "level", 2, "sub", null)));
-        List<JsonObject> hospitals = inCity(r.db, s(city, "id"));
-        hospitals.removeIf(h -> Data.i(h, "guahao_open_state") == 0);
+        List<JsonObject> hospitals = inCity(r.db, asString(city, "id"));
+        hospitals.removeIf(h -> Data.asInt(h, "guahao_open_state") == 0);
         List<JsonObject> history = Users.history(r);
         return obj("pro_id", pro.get("id"), "pro_name", pro.get("name"), "city_id", city.get("id"),
                 "city_name", city.get("name"), "department", departments,

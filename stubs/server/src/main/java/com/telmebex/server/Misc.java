@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import static com.telmebex.server.Data.obj;
-import static com.telmebex.server.Data.s;
+import static com.telmebex.server.Data.asString;
 
 /** Backend stand-in: start-up ad, version, option lists, the reports (push, ad upload, notices) and the site pages. */
 final class Misc {
@@ -15,7 +15,7 @@ final class Misc {
         // -> {ad:{onpic,url}}
         s.on("Api/home/startup/get", false, r -> {
             JsonObject ad = r.db.root.getAsJsonObject("ad");
-            return obj("ad", obj("onpic", r.db.url(s(ad, "onpic")), "url", ad.get("url")));
+            return obj("ad", obj("onpic", r.db.url(asString(ad, "onpic")), "url", ad.get("url")));
         });
         // -> {version (Int),res:{title,intro,url (download/app-APPVERS.apk on this server),appvers}}
         s.on("Api/misc/version/check", false, r -> {
@@ -57,7 +57,7 @@ final class Misc {
 
     /** Where the update package that the version check offers is served: download/app-APPVERS.apk. */
     static String packagePath(Data db) {
-        return "download/app-" + s(db.root.getAsJsonObject("version"), "appvers") + ".apk";
+        return "download/app-" + asString(db.root.getAsJsonObject("version"), "appvers") + ".apk";
     }
 
     /** The update package: 256 KB of filler, enough for a download to show progress. */

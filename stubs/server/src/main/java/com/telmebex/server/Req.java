@@ -7,12 +7,12 @@ import java.util.Map;
 /** Backend stand-in: one request's parameters and its logged-in user (null when none). */
 final class Req {
     final Data db;
-    final Map<String, String> p;
+    final Map<String, String> params;
     final JsonObject user;
 
-    Req(Data db, Map<String, String> p, JsonObject user) {
+    Req(Data db, Map<String, String> params, JsonObject user) {
         this.db = db;
-        this.p = p;
+        this.params = params;
         this.user = user;
     }
 
@@ -25,7 +25,7 @@ final class Req {
     }
 
     String opt(String key) {
-        return p.getOrDefault(key, "").trim();
+        return params.getOrDefault(key, "").trim();
     }
 
     /** An integer parameter, def when absent; not a number answers 400. */

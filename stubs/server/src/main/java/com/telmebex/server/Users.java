@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 import static com.telmebex.server.Data.obj;
-import static com.telmebex.server.Data.s;
+import static com.telmebex.server.Data.asString;
 
 /** Backend stand-in: login, the user, patients, favourites and browse history. */
 final class Users {
@@ -34,12 +34,12 @@ final class Users {
                 throw StandInServer.bad("验证码错误");
             }
             r.db.codes.remove(phone);
-            JsonObject user = r.db.t("users").stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
+            JsonObject user = r.db.rows("users").stream().filter(u -> asString(u, "phone").equals(phone)).findFirst().orElse(null);
             if (user == null) {
-                r.db.t("users").add(user = obj("id", r.db.nextId(), "phone", phone, "nickname", "用户" + phone.substring(7)));
+                r.db.rows("users").add(user = obj("id", r.db.nextId(), "phone", phone, "nickname", "用户" + phone.substring(7)));
             }
             String token = UUID.randomUUID().toString().replace("-", "");
-            r.db.tokens.put(token, s(user, "id"));
+            r.db.tokens.put(token, asString(user, "id"));
             JsonObject out = me(r.db, user);
             out.addProperty("token", token);
             return out;
@@ -54,39 +54,39 @@ final class Users {
         // -> {patient_lists:[Patient]}; Patient = {id,uname,gender (男|女),age,id_card,phone,relation_type (1-5),relation}
         s.on("Api/user/patient/list", true, r -> {
             List<JsonObject> out = new ArrayList<>();
-            r.db.t("patients").stream().filter(p -> s(p, "uid").equals(r.uid())).forEach(p -> out.add(patientItem(p)));
+            r.db.rows("patients").stream().filter(p -> asString(p, "uid").equals(r.uid())).forEach(p -> out.add(patientItem(p)));
             return obj("patient_lists", out);
         });
         // uname, id_card (18), phone, relation_type (1 本人, 2 爱人, 3 父母, 4 子女, 5 其他) -> Patient; 12 at most
         s.on("Api/user/patient/add", true, r -> patientItem(addPatient(r)));
         // id -> "删除成功"
         s.on("Api/user/patient/del", true, r -> {
-            r.db.t("patients").remove(patient(r, r.str("id")));
+            r.db.rows("patients").remove(patient(r, r.str("id")));
             return "删除成功";
         });
         // topic_id (doctor), topic_type 1, state (the current fav: 0 -> follow, 1 -> unfollow) -> "关注成功" | "已取消关注"
         s.on("Api/user/fav/add", true, r -> {
-            String id = s(r.db.row("doctors", r.str("topic_id")), "id");
+            String id = asString(r.db.row("doctors", r.str("topic_id")), "id");
             int state = r.num("state", -1);
             if (r.num("topic_type", 1) != 1 || state < 0 || state > 1) {
                 throw StandInServer.bad("参数topic_type或state无效");
             }
-            Predicate<JsonObject> mine = f -> s(f, "uid").equals(r.uid()) && s(f, "doctor_id").equals(id);
-            boolean followed = r.db.t("favs").stream().anyMatch(mine);
+            Predicate<JsonObject> mine = f -> asString(f, "uid").equals(r.uid()) && asString(f, "doctor_id").equals(id);
+            boolean followed = r.db.rows("favs").stream().anyMatch(mine);
             if (followed != (state == 1)) {
                 throw StandInServer.bad(followed ? "已关注该医生" : "未关注该医生");
             } else if (followed) {
-                r.db.t("favs").removeIf(mine);
+                r.db.rows("favs").removeIf(mine);
                 return "已取消关注";
             }
-            r.db.t("favs").add(obj("uid", r.uid(), "doctor_id", id));
+            r.db.rows("favs").add(obj("uid", r.uid(), "doctor_id", id));
             return "关注成功";
         });
         // psize, skip -> {doctor:{list:[Doctor],skip,psize}}: followed doctors, newest first
         s.on("Api/user/fav/getList", true, r -> {
             List<JsonObject> out = new ArrayList<>();
-            r.db.t("favs").stream().filter(f -> s(f, "uid").equals(r.uid()))
-                    .forEach(f -> out.add(0, Doctors.item(r.db, r.db.row("doctors", s(f, "doctor_id")))));
+            r.db.rows("favs").stream().filter(f -> asString(f, "uid").equals(r.uid()))
+                    .forEach(f -> out.add(0, Doctors.item(r.db, r.db.row("doctors", asString(f, "doctor_id")))));
             return obj("doctor", Data.page(out, r));
         });
         // psize, skip -> {doctor:{list:[Doctor + ctime (viewed)],skip,psize}}: viewed doctors, newest first
@@ -111,8 +111,8 @@ final class Users {
 
     private static JsonObject me(Data db, JsonObject user) {
         return obj("uid", user.get("id"), "phone", user.get("phone"), "name", user.get("nickname"),
-                "nickname", user.get("nickname"), "avatar", db.url("img/user" + s(user, "id") + ".png"),
-                "fav_total", String.valueOf(db.t("favs").stream().filter(f -> s(f, "uid").equals(s(user, "id"))).count()));
+                "nickname", user.get("nickname"), "avatar", db.url("img/user" + asString(user, "id") + ".png"),
+                "fav_total", String.valueOf(db.rows("favs").stream().filter(f -> asString(f, "uid").equals(asString(user, "id"))).count()));
     }
 
     static String gender(String idCard) {
@@ -125,15 +125,15 @@ final class Users {
     }
 
     private static JsonObject patientItem(JsonObject p) {
-        return obj("id", p.get("id"), "uname", p.get("uname"), "gender", gender(s(p, "id_card")),
-                "age", String.valueOf(age(s(p, "id_card"))), "id_card", p.get("id_card"), "phone", p.get("phone"),
-                "relation_type", p.get("relation_type"), "relation", RELATIONS[Data.i(p, "relation_type")]);
+        return obj("id", p.get("id"), "uname", p.get("uname"), "gender", gender(asString(p, "id_card")),
+                "age", String.valueOf(age(asString(p, "id_card"))), "id_card", p.get("id_card"), "phone", p.get("phone"),
+                "relation_type", p.get("relation_type"), "relation", RELATIONS[Data.asInt(p, "relation_type")]);
     }
 
     /** The user's patient of this id; another's answers 400. */
     static JsonObject patient(Req r, String id) {
         JsonObject p = r.db.row("patients", id);
-        if (!s(p, "uid").equals(r.uid())) {
+        if (!asString(p, "uid").equals(r.uid())) {
             throw StandInServer.bad("就诊人不存在：" + id);
         }
         return p;
@@ -150,12 +150,12 @@ final class Users {
         }
         if (relation < 1 || relation > 5) {
             throw StandInServer.bad("请选择与就诊人的关系");
-        } else if (r.db.t("patients").stream().filter(p -> s(p, "uid").equals(r.uid())).count() >= 12) {
+        } else if (r.db.rows("patients").stream().filter(p -> asString(p, "uid").equals(r.uid())).count() >= 12) {
             throw StandInServer.bad("就诊人最多添加12位");
         }
         JsonObject p = obj("id", r.db.nextId(), "uid", r.uid(), "uname", r.str("uname"), "id_card", card,
                 "phone", phone(r), "relation_type", relation);
-        r.db.t("patients").add(p);
+        r.db.rows("patients").add(p);
         return p;
     }
 
