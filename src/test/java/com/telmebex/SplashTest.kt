@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import app.constants.AppConstants
@@ -61,7 +60,7 @@ class SplashTest {
         links.zip(pages).forEach { (link, page) ->
             link.onClick(content)
             val web = AppTest.next() as WebActivity
-            assertEquals(page.first, shadowOf(web.binding.webView as WebView).lastLoadedUrl)
+            assertEquals(page.first, shadowOf(web.binding.webView).lastLoadedUrl)
             assertEquals(page.second, web.titleBarBinding.titleText.text.toString())
         }
         assertEquals(AppTest.server.baseUrl() + "misc/siteinfo/shw?c=secret", AppConstants.privacyUrl)
