@@ -1,7 +1,7 @@
 /*
- * Stand-in for the mapper of the data-binding adapters library (androidx.databinding:adapters,
- * not served), which module_common's mapper lists as a dependency. That library has no binding
- * layouts; its only bindable name is "_all".
+ * Stand-in for the mapper of the data-binding adapters library
+ * (androidx.databinding:databinding-adapters, not served), which module_common's mapper lists as a
+ * dependency. That library has no binding layouts; its only bindable name is "_all".
  */
 package androidx.databinding.library.baseAdapters;
 
