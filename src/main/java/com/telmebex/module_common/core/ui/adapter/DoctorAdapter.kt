@@ -58,8 +58,8 @@ class DoctorAdapter(type: Int = 0,isDelete: Boolean = false,agentValue: String =
 
         // The swipe layout's params are cast to RecyclerView params, so it must be the item root.
         // The first row gets 12dp on top, later rows 10dp.
-        val recyclerView = holder.getView<SwipeMenuLayout>(R.id.swipe).layoutParams
-        (recyclerView as RecyclerView.LayoutParams).topMargin =
+        val layoutParams = holder.getView<SwipeMenuLayout>(R.id.swipe).layoutParams
+        (layoutParams as RecyclerView.LayoutParams).topMargin =
             if (holder.layoutPosition == 0) DensityUtils.dpToPx(context, 12f) else DensityUtils.dpToPx(context, 10f)
 
         holder.getView<LinearLayoutCompat>(R.id.llContent).setOnClickListener {

@@ -59,8 +59,7 @@ class SharePopup(val mContext: Context, private val baseShareParam: BaseSharePar
      */
     private fun prepareShareImage() {
         if (binding.clImg.visibility == View.VISIBLE) {
-            val shareView = binding.clImg
-            layoutView(mContext, shareView)
+            layoutView(mContext, binding.clImg)
             val imageShareParam = baseShareParam as ImageShareParam
             imageShareParam.getImage().setImageUrl("")  // 清空URL
             imageShareParam.getImage().setBitmap(shareBitmap)   // 设置Bitmap
@@ -82,14 +81,13 @@ class SharePopup(val mContext: Context, private val baseShareParam: BaseSharePar
     private fun onWeChatClick(view:View){
         prepareShareImage()
         BuriedTracker.reportIndexShare(mContext,"defkey","weixin")
-        // If getInstance returns null, nothing is shared, but the popup still closes.
-        ShareManager.getInstance(context)?.share(SharePlatform.WEIXIN,baseShareParam,callback)
+        ShareManager.getInstance(context).share(SharePlatform.WEIXIN,baseShareParam,callback)
         dismiss()
     }
     private fun onWeChatCircleClick(view:View){
         prepareShareImage()
         BuriedTracker.reportIndexShare(mContext,"defkey","pengyouquan")
-        ShareManager.getInstance(context)?.share(SharePlatform.WEIXIN_CIRCLE,baseShareParam,callback)
+        ShareManager.getInstance(context).share(SharePlatform.WEIXIN_CIRCLE,baseShareParam,callback)
         dismiss()
     }
     private fun onSaveImageClick(view:View){

@@ -2,7 +2,6 @@ package com.telmebex.module_common.core.ui.pop
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.ContextWrapper
 import android.os.Environment
 import android.view.View
 import com.hjq.toast.ToastUtils
@@ -59,8 +58,6 @@ class UpdateVersionPop(
         viewBinding.downloadButton.setOnClickListener { onDownloadClick(it) }
     }
 
-    fun getMContext() : Activity = mContext
-
     @SuppressLint("CheckResult")
     private fun checkPermissionAndDownload() {
         PermissionUtils.request(
@@ -77,9 +74,8 @@ class UpdateVersionPop(
                     }
                     if (downloadUrl.isNotEmpty() && UrlUtils.isUrl(downloadUrl)) {
                         showProgressViews()
-                        val contextWrapper = ContextWrapper(mContext)
                         val file =
-                                File(contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
+                                File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update/mylm")
                         val client = OkHttpClient()
                         val request = Request.Builder()
                             .addHeader("Accept-Encoding", "identity")
@@ -158,8 +154,8 @@ class UpdateVersionPop(
                     Observable.just(progress)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { integer ->
-                            updateProgress(pop, integer)
+                        .subscribe { percent ->
+                            updateProgress(pop, percent)
                         }
                 }
                 os.flush()
@@ -167,8 +163,8 @@ class UpdateVersionPop(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { integer ->
-                            onDownloadComplete(pop, output, integer)
+                        { percent ->
+                            onDownloadComplete(pop, output, percent)
                         }
                     )
             } catch (e : Exception) {
@@ -184,12 +180,12 @@ class UpdateVersionPop(
             }
         }
 
-        private fun updateProgress(pop : UpdateVersionPop, integer : Int) {
-            LogUtils.d("更新进度条" + integer)
-            pop.viewBinding.progressBar.progress = integer
+        private fun updateProgress(pop : UpdateVersionPop, progress : Int) {
+            LogUtils.d("更新进度条" + progress)
+            pop.viewBinding.progressBar.progress = progress
         }
 
-        private fun onDownloadComplete(pop : UpdateVersionPop, file : File, integer : Int) {
+        private fun onDownloadComplete(pop : UpdateVersionPop, file : File, progress : Int) {
             pop.apkFile = file
             ApkInstallUtils.install(pop.mContext, file)
             pop.downloaded = true

@@ -129,7 +129,7 @@ class VideoImgPreviewPopup(
                 val data = showFiles[currentPosition]
                 if (data.url_video.length > 0) {
                     "确认要删除这个视频吗?"
-                } else if (data.url_img.toString().length > 0) {
+                } else if (data.url_img.length > 0) {
                     "确认要删除这张图片吗?"
                 } else {
                     ""
