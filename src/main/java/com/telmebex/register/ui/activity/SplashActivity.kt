@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
             val popup = ServerPrivacyPopup(activityContext)
-            popup.setViewAtClick(object :
+            popup.setPrivacyChoiceListener(object :
                 ServerPrivacyPopup.PrivacyChoiceListener {
                 override fun onChoice(isAgree: Boolean) {
                     if (isAgree) {

@@ -107,7 +107,7 @@ class ServerPrivacyPopup(private val mContext: Context) : CenterPopupView(
     /**
      * Replaces any earlier listener. Passing null means the choice is not reported.
      */
-    fun setViewAtClick(listener: PrivacyChoiceListener?){
+    fun setPrivacyChoiceListener(listener: PrivacyChoiceListener?){
         this.listener = listener
     }
     /**
