@@ -8,11 +8,11 @@ import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
  * Every method returns an IIndexBarDataHelper, so calls can be chained on the result.
  */
 public interface IIndexBarDataHelper {
-    IIndexBarDataHelper convert(List<? extends BaseIndexPinyinBean> list);
+    IIndexBarDataHelper convert(List<? extends BaseIndexPinyinBean> datas);
 
-    IIndexBarDataHelper getSortedIndexDatas(List<? extends BaseIndexPinyinBean> list, List<String> list2);
+    IIndexBarDataHelper getSortedIndexDatas(List<? extends BaseIndexPinyinBean> sourceDatas, List<String> datas);
 
-    IIndexBarDataHelper fillInexTag(List<? extends BaseIndexPinyinBean> list);
+    IIndexBarDataHelper fillInexTag(List<? extends BaseIndexPinyinBean> datas);
 
-    IIndexBarDataHelper sortSourceDatas(List<? extends BaseIndexPinyinBean> list);
+    IIndexBarDataHelper sortSourceDatas(List<? extends BaseIndexPinyinBean> datas);
 }
