@@ -114,13 +114,13 @@ class AppDomainManager private constructor() {
     /**
      * The stored hospital search history (JSON text of the list), "" when none.
      */
-    val hospitalHistoryKey: String
+    val hospitalHistory: String
         get() = string(AppConstants.USER_SEARCH_HOSPITAL_KEY)
 
-    val diseaseHistoryKey: String
+    val diseaseHistory: String
         get() = string(AppConstants.USER_SEARCH_DISEASE_KEY)
 
-    val doctorHistoryKey: String
+    val doctorHistory: String
         get() = string(AppConstants.USER_SEARCH_DOCTOR_KEY)
 
     /**

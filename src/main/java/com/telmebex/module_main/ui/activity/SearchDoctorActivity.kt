@@ -38,7 +38,7 @@ class SearchDoctorActivity : BaseActivity<DoctorSearchViewModel, ActivitySearchD
         binding.etSearch.doAfterTextChanged {
             if (it.isNullOrEmpty()) showResult(false)
         }
-        searchHistory = GsonProvider.gson.fromJson(AppDomainManager.instance.doctorHistoryKey, History::class.java) ?: ArrayList()
+        searchHistory = GsonProvider.gson.fromJson(AppDomainManager.instance.doctorHistory, History::class.java) ?: ArrayList()
         historyAdapter = FlowTagAdapter(searchHistory, this)
         binding.tagFlowLayout.adapter = historyAdapter
         binding.tagFlowLayout.setOnTagClickListener { _, position, _ ->

@@ -48,16 +48,16 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
 
     private var searchHint: String = ""
 
-    private var historyKey:String=""
+    private var historyJson:String=""
 
     private var searchHistory = ArrayList<String>()
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
-        // historyKey is parsed as the JSON text of the stored list. If gson or the parse result is
-        // null, history starts empty.
+        // historyJson is the JSON text of the stored list. If the parse result is null, history
+        // starts empty.
         searchHistory =
-            GsonProvider.gson?.fromJson(historyKey, History::class.java) ?: ArrayList()
+            GsonProvider.gson.fromJson(historyJson, History::class.java) ?: ArrayList()
         searchHistoryAdapter = FlowTagAdapter(searchHistory, activityContext)
         updateHistoryVisibility()
         val tagFlowLayout = binding.flHistory
@@ -168,7 +168,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         if (searchType == "user_search_hospital") {
             binding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.color_F4F5F7))
             searchHint = getString(R.string.str_search_hospital_hint)
-            historyKey = AppDomainManager.instance.hospitalHistoryKey
+            historyJson = AppDomainManager.instance.hospitalHistory
             val rv = binding.rvSearch
             hospitalAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadSearchPage(true)
@@ -189,7 +189,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         } else if (searchType == "user_search_disease") {
             binding.smartRefreshLayout.setBackgroundColor(ColorUtils.getColor(R.color.white))
             searchHint = getString(R.string.str_search_diseases_hint)
-            historyKey = AppDomainManager.instance.diseaseHistoryKey
+            historyJson = AppDomainManager.instance.diseaseHistory
             val rv = binding.rvSearch
             diseaseAdapter.loadMoreModule.setOnLoadMoreListener {
                 loadSearchPage(true)
@@ -298,13 +298,13 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
 
     override fun onDestroy() {
         super.onDestroy()
-        AppDomainManager.instance.saveHistory(searchType,GsonProvider.gson?.toJson(searchHistory).toString())
+        AppDomainManager.instance.saveHistory(searchType,GsonProvider.gson.toJson(searchHistory))
     }
 
     override fun onPause() {
         super.onPause()
         // Saving on pause as well keeps history if the process ends without onDestroy being
         // called.
-        AppDomainManager.instance.saveHistory(searchType,GsonProvider.gson?.toJson(searchHistory).toString())
+        AppDomainManager.instance.saveHistory(searchType,GsonProvider.gson.toJson(searchHistory))
     }
 }
