@@ -143,12 +143,12 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
         fun submit() {
             BuriedTracker.logEvent(activityContext, "querenyuyue")
             // All inputs are read first; nothing is sent until the chosen path's checks pass.
-            val lastedPatient = appointmentBottomSubView.getSelectedPatient()    // 选择的就诊人
-            val patientNameHint = appointmentBottomSubView.getPatientNameText()  // 备注内容
+            val selectedPatient = appointmentBottomSubView.getSelectedPatient()    // 选择的就诊人
+            val remark = appointmentBottomSubView.getRemarkText()  // 备注内容
             val isPatientGridHidden = appointmentBottomSubView.isPatientGridHidden()  // 是否手动输入就诊人
             val params = mutableMapOf<String, Any>()
             if (scheduleType == 10) {
-                params["remark"] = patientNameHint
+                params["remark"] = remark
             }
             params["doctor_id"] = doctorId
             params["hospital_id"] = hospitalId
@@ -157,9 +157,9 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
             // creating an order.
             if (isPatientGridHidden) {
                 // 手动输入就诊人
-                val name = appointmentBottomSubView.getPhoneText().toString()  // 就诊人名字
+                val name = appointmentBottomSubView.getNameText()  // 就诊人名字
                 val idCard = appointmentBottomSubView.getIdCardText()  // 身份证号
-                val phone = appointmentBottomSubView.getAgeText()  // 手机号
+                val phone = appointmentBottomSubView.getPhoneText()  // 手机号
                 val relation = appointmentBottomSubView.getSelectedPatientTag()  // 选择的关系类型
 
                 // 就诊人名字
@@ -190,8 +190,8 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
                 params["relation_type"] = relation.type
             } else {
                 // 从就诊人网格选择就诊人
-                if (lastedPatient != null) {
-                    params["patient_id"] = lastedPatient.id
+                if (selectedPatient != null) {
+                    params["patient_id"] = selectedPatient.id
                 } else {
                     ToastUtils.show("请选择就诊人")
                     return
@@ -202,23 +202,21 @@ class AppointmentRegisterActivity : BaseActivity<OrderViewModel, ActivityAppoint
             // Each entry is followed by a comma and the last one is cut off. For ids 3 and 7,
             // "3,7," becomes "3,7".
             if (selectedDiseases.isNotEmpty()) {
-                var unit1 = 0
+                var index = 0
                 val ids = StringBuilder()
                 val names = StringBuilder()
-                while (unit1 < selectedDiseases.size) {
-                    val disease = selectedDiseases[unit1]
+                while (index < selectedDiseases.size) {
+                    val disease = selectedDiseases[index]
                     ids.append(disease.id)
                     ids.append(",")
                     names.append(disease.name)
                     names.append(",")
-                    unit1++
+                    index++
                 }
                 // The list is non-empty here, so the length is at least 2 and substring never gets
                 // -1.
-                val idsTemp = ids.substring(0, ids.length - 1)
-                params["dis_ids"] = idsTemp
-                val namesTemp = names.substring(0, names.length - 1)
-                params["dis_names"] = namesTemp
+                params["dis_ids"] = ids.substring(0, ids.length - 1)
+                params["dis_names"] = names.substring(0, names.length - 1)
             }
             viewModel.createOrder(params)
         }

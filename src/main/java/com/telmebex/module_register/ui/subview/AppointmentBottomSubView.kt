@@ -243,15 +243,15 @@ class AppointmentBottomSubView(context: Context) : SubView<RegisterBean>(context
         return selectedDiseases
     }
 
-    fun getPatientNameText(): String {
+    fun getRemarkText(): String {
         return binding.etPatientName.text.toString()
     }
 
-    fun getAgeText(): String {
+    fun getPhoneText(): String {
         return binding.layoutPatientInfo.etAge.text.toString()
     }
 
-    fun getPhoneText(): String {
+    fun getNameText(): String {
         return binding.layoutPatientInfo.etPhone.text.toString()
     }
 

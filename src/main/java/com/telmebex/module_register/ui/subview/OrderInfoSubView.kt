@@ -97,7 +97,7 @@ class OrderInfoSubView(context: Context): SubView<OrderDetailBean>(context) {
         mViewDataBinding.tvAddress.setText(doctorInfo.address)
         // The listener captures this bind's doctorInfo, so a tap copies the address of the last
         // bound order.
-        mViewDataBinding.tvCopyAddress.setOnClickListener { openMap(doctorInfo) }
+        mViewDataBinding.tvCopyAddress.setOnClickListener { copyAddress(doctorInfo) }
         //补充材料
         mViewDataBinding.layoutRemark.visibility = if (inquiryInfo.type != 10 || inquiryInfo.remark.isEmpty()) View.GONE else View.VISIBLE
         mViewDataBinding.tvRemark.setText(inquiryInfo.remark)
@@ -117,7 +117,7 @@ class OrderInfoSubView(context: Context): SubView<OrderDetailBean>(context) {
     }
 
     //复制就医地址
-    private fun openMap(doctorInfo: OrderDetailBean.DoctorInfo) {
+    private fun copyAddress(doctorInfo: OrderDetailBean.DoctorInfo) {
         // Copies the doctor's address to the clipboard.
         ClipboardUtils.copyText(getContext(), doctorInfo.address)
     }
