@@ -39,8 +39,7 @@ class SplashAdCallback : ResponseCallback<SplashAdBean>() {
         private val ad: SplashAdBean.SplashAdData
     ) : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            // If the Gson instance or its JSON is null, nothing is written and the previously
-            // saved ad stays in place.
+            // If the JSON is null, nothing is written and the previously saved ad stays in place.
             GsonProvider.gson.toJson(ad)?.let {
                 AppDomainManager.instance.saveSplashAd(it)
             }
