@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.constants.ApiPaths
+import app.constants.AppConstants
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DiseaseBean
@@ -37,7 +38,7 @@ class DoctorSearchViewModel : BaseViewModel() {
 
     fun loadDoctorList(params: Map<String, Any>) = request(ApiGetRequest(ApiPaths.DOCTOR_SEARCH_PATH).params(params), doctorLiveData)
 
-    fun loadRecommendDoctors() = request(ApiGetRequest(ApiPaths.DOCTOR_RECOMMEND_SEARCH_PATH).params(mapOf("psize" to 20, "skip" to 0)), recommendLiveData)
+    fun loadRecommendDoctors() = request(ApiGetRequest(ApiPaths.DOCTOR_RECOMMEND_SEARCH_PATH).params(mapOf("psize" to AppConstants.DEFAULT_PAGE_SIZE, "skip" to 0)), recommendLiveData)
 
     fun bindDiseaseList(
         context: Context, binding: ActivitySearchHosOrDiseaseBinding, bean: DiseaseBean,
@@ -87,6 +88,6 @@ class DoctorSearchViewModel : BaseViewModel() {
             if (list.isEmpty() && emptyView != 0) adapter.setEmptyView(emptyView)
             adapter.setList(list)
         }
-        if (list.size < 20) adapter.loadMoreModule.loadMoreEnd()
+        if (list.size < AppConstants.DEFAULT_PAGE_SIZE) adapter.loadMoreModule.loadMoreEnd()
     }
 }

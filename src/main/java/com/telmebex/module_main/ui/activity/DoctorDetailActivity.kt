@@ -3,6 +3,7 @@ package com.telmebex.module_main.ui.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -116,7 +117,7 @@ class DoctorDetailActivity : BaseActivity<DoctorViewModel, ActivityDoctorDetailB
             }
             // Asks for the first 20 comments. It runs after the list is rebuilt, so the comment
             // block is appended after info and schedule.
-            viewModel.requestDoctorComments(hashMapOf("psize" to 20, "skip" to 0, "doctor_id" to doctorId))
+            viewModel.requestDoctorComments(hashMapOf("psize" to AppConstants.DEFAULT_PAGE_SIZE, "skip" to 0, "doctor_id" to doctorId))
         }
         viewModel.doctorCommentData.observe(this) {
             // Replaced even when the list is empty, which stops the bottom-of-list report when

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telmebex.module_common.R
@@ -154,7 +155,7 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
         }
 
         // 是否还有数据？
-        if (list.size < 20) {
+        if (list.size < AppConstants.DEFAULT_PAGE_SIZE) {
             // 20 matches psize in loadDiseases. A shorter page, for example 13 items, means no
             // further pages, so load-more stops.
             diseaseAdapter.loadMoreModule.loadMoreEnd()
@@ -169,7 +170,7 @@ class FindDiseaseActivity : BaseActivity<DiseaseViewModel, ActivityFindDiseaseBi
         skipCount = if (isLoadingMore) skipCount else 0
 
         val options = mutableMapOf<String, Any>()
-        options["psize"] = 20
+        options["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         options["skip"] = skipCount
         options["body_id"] = this.bodyId
 

@@ -3,6 +3,7 @@ package com.telmebex.module_main.ui.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.XPopup
@@ -62,7 +63,7 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
         // previous response.
         skip = if (!isLoadingMore) 0 else skip
         val params = LinkedHashMap<String, Any>()
-        params["psize"] = 20
+        params["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         params["skip"] = skip
         params["dept_id"] = deptId
         params["order_method"] = orderMethod
@@ -87,7 +88,7 @@ class FindDoctorListActivity : BaseActivity<DoctorViewModel, BaseFilterDoctorBin
             }
             // Fewer than 20 items means the last page, matching psize 20. A final page of exactly
             // 20 costs one more request, which returns fewer.
-            if (list.size < 20) doctorAdapter.loadMoreModule.loadMoreEnd()
+            if (list.size < AppConstants.DEFAULT_PAGE_SIZE) doctorAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

@@ -3,6 +3,7 @@ package com.telmebex.module_main.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telmebex.module_common.R
@@ -118,7 +119,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
         }
 
         // 是否还有数据？
-        if (list.size < 20) {
+        if (list.size < AppConstants.DEFAULT_PAGE_SIZE) {
             // 20 matches psize in loadHospitals. A shorter page ends paging, so both numbers must
             // change together.
             hospitalAdapter.loadMoreModule.loadMoreEnd()
@@ -133,7 +134,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
         skipCount = if (isLoadingMore) skipCount else 0
 
         val options = mutableMapOf<String, Any>()
-        options["psize"] = 20
+        options["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         options["skip"] = skipCount
 
         getViewModel().fetchHospitals(options)

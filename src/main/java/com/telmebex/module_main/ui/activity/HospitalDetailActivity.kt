@@ -2,6 +2,7 @@ package com.telmebex.module_main.ui.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.telmebex.module_common.bean.DoctorBean
@@ -104,7 +105,7 @@ class HospitalDetailActivity : BaseActivity<HospitalViewModel, ActivityHospitalD
         }
 
         // 是否还有数据？
-        if (list.size < 20) {
+        if (list.size < AppConstants.DEFAULT_PAGE_SIZE) {
             doctorAdapter.loadMoreModule.loadMoreEnd()
         }
     }
@@ -117,7 +118,7 @@ class HospitalDetailActivity : BaseActivity<HospitalViewModel, ActivityHospitalD
         skipCount = if (isLoadingMore) skipCount else 0
 
         val options = mutableMapOf<String, Any>()
-        options["psize"] = 20
+        options["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         options["skip"] = skipCount
         options["hospital_id"] = hospitalId
 

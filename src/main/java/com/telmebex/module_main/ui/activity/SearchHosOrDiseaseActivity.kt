@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
@@ -263,7 +264,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
         // response.
         skip = if (isLoadMore) skip else 0
         val data = mutableMapOf<String, Any>()
-        data["psize"] = 20
+        data["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         data["skip"] = skip
         // The request reads the field's current text, not the stored keyword. Both hold the same
         // text right after a submit.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DiseaseDetail
 import com.telmebex.module_common.bean.DoctorBean
@@ -152,7 +153,7 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
             offset = 0
         }
         val map = mutableMapOf<String, Any>()
-        map["psize"] = 20
+        map["psize"] = AppConstants.DEFAULT_PAGE_SIZE
         map["skip"] = offset
         map["dis_id"] = diseaseId
 
@@ -181,7 +182,7 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
 
         // A page shorter than the requested 20 means there are no more pages. loadMoreEnd(false)
         // stops further load-more calls and keeps the end footer visible.
-        if (doctors.size < 20) {
+        if (doctors.size < AppConstants.DEFAULT_PAGE_SIZE) {
             adapter.loadMoreModule.loadMoreEnd(false)
         }
     }

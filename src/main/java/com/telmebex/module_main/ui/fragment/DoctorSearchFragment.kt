@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.telmebex.module_common.R
 import com.telmebex.module_common.bean.DoctorBean
 import com.telmebex.module_common.core.base.BaseFragment
@@ -45,7 +46,7 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
         // response.
         skipCount = if (isLoadMore) skipCount else 0
         val params: MutableMap<String, Any> = linkedMapOf(
-            "psize" to 20,
+            "psize" to AppConstants.DEFAULT_PAGE_SIZE,
             "skip" to skipCount,
             "keywords" to searchContent,
             "pro_id" to proId,

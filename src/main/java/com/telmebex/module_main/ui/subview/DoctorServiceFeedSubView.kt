@@ -3,6 +3,7 @@ package com.telmebex.module_main.ui.subview
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.telmebex.module_common.bean.DoctorCommentBean
 import com.telmebex.module_common.core.net.request.ApiGetRequest
 import com.telmebex.module_common.utils.DensityUtils
@@ -49,7 +50,7 @@ class DoctorServiceFeedSubView(
         HttpManager.request(
             ApiGetRequest("Api/appointment/doctor/getCommentList")
                 .params(mutableMapOf<String,Any>(
-                    "psize" to 20,
+                    "psize" to AppConstants.DEFAULT_PAGE_SIZE,
                     "skip" to skip,
                     "doctor_id" to doc_id
                 ))
@@ -62,7 +63,7 @@ class DoctorServiceFeedSubView(
                 adapter.addData(list)
                 adapter.loadMoreModule.loadMoreComplete()
                 // A page shorter than the requested 20 is taken as the last one.
-                if (list.size < 20) {
+                if (list.size < AppConstants.DEFAULT_PAGE_SIZE) {
                     loadEnd = true
                     adapter.loadMoreModule.loadMoreEnd()
                 }
@@ -83,7 +84,7 @@ class DoctorServiceFeedSubView(
         // The first page is supplied here, so paging continues after it. For example, 20 items
         // makes the next request use skip 20, and fewer than 20 ends paging at once.
         skip = commentList.size
-        loadEnd = commentList.size < 20
+        loadEnd = commentList.size < AppConstants.DEFAULT_PAGE_SIZE
         adapter.setList(commentList)
     }
 }

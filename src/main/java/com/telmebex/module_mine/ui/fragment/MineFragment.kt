@@ -3,6 +3,7 @@ package com.telmebex.module_mine.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.AppConstants
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.telmebex.module_common.R
@@ -59,7 +60,7 @@ class MineFragment :
 
             // First page: 20 items from offset 0.
             val map = mutableMapOf<String, Any>(
-                "psize" to 20,
+                "psize" to AppConstants.DEFAULT_PAGE_SIZE,
                 "skip" to 0,
             )
             viewModel.loadBrowseList(map)
