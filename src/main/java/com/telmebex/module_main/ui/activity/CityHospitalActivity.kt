@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telmebex.module_common.R
-import com.telmebex.module_common.bean.HospitalBean
 import com.telmebex.module_common.bean.HospitalListBean
 import com.telmebex.module_common.core.base.BaseActivity
 import com.telmebex.module_common.core.buried.BuriedTracker
@@ -72,9 +71,7 @@ class CityHospitalActivity : BaseActivity<HospitalViewModel, ActivityCityHospita
     }
 
     private fun onHospitalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The cast assumes every row in the adapter is a HospitalData. Any other row type would
-        // throw ClassCastException here.
-        val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
+        val item = hospitalAdapter.data[position]
         // The entry id is 1-based: the first row reports "d1" and the third reports "d3".
         BuriedTracker.reportFindHospital(getActivityContext(), "chakan", "d${position+1}")
         Router.navigate(

@@ -70,7 +70,7 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
 
     // =================== 点击事件 ===================
 
-    private fun onSearchClick(it: View) {
+    private fun onSearchClick(view: View) {
         // "sousuo" marks the search entry; hospital row clicks report "chakan" instead.
         BuriedTracker.reportFindHospital(getActivityContext(), "defkey", "sousuo")
         Router.navigate(
@@ -79,14 +79,13 @@ class FindHospitalActivity : BaseActivity<HospitalViewModel, ActivityFindHospita
         )
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadHospitals()
     }
 
     private fun onHospitalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The cast assumes every row is a HospitalData. The report's entry id is 1-based, so the
-        // first row sends "d1".
-        val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
+        // The report's entry id is 1-based, so the first row sends "d1".
+        val item = hospitalAdapter.data[position]
         BuriedTracker.reportFindHospital(getActivityContext(), "chakan", "d${position+1}")
         Router.navigate(
             getActivityContext(),

@@ -12,9 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.toast.ToastUtils
 import com.telmebex.module_common.R
-import com.telmebex.module_common.bean.DiseaseBean
 import com.telmebex.module_common.bean.History
-import com.telmebex.module_common.bean.HospitalBean
 import com.telmebex.module_common.core.base.BaseActivity
 import com.telmebex.module_common.core.buried.BuriedTracker
 import com.telmebex.module_common.core.router.Router
@@ -89,14 +87,14 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             return@setOnTagClickListener true
         }
         etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clearing the field hides results and shows history again. Only the adapter for
                 // the current search type is emptied, and only if it holds data.
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     updateHistoryVisibility()
                     binding.smartRefreshLayout.visibility = View.GONE
                     if (searchType == "user_search_disease") {
@@ -119,7 +117,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -178,7 +176,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             hospitalAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
             hospitalAdapter.setOnItemClickListener { adapter, view, position ->
-                val item = hospitalAdapter.data[position] as HospitalBean.Hospital.HospitalData
+                val item = hospitalAdapter.data[position]
                 BuriedTracker.reportHospitalSearch(
                     activityContext,
                     "chakan",
@@ -198,7 +196,7 @@ class SearchHosOrDiseaseActivity : BaseActivity<DoctorSearchViewModel, ActivityS
             diseaseAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
             diseaseAdapter.setOnItemClickListener { adapter, view, position ->
-                val item = diseaseAdapter.data[position] as DiseaseBean.DiseaseBeanItem
+                val item = diseaseAdapter.data[position]
                 BuriedTracker.reportDiseaseSearch(
                     activityContext,
                     "chakan",

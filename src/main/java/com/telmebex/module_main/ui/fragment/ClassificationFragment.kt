@@ -36,9 +36,7 @@ class ClassificationFragment : BaseFragment<BaseViewModel, FragmentClassificatio
     override fun initListener() {}
 
     private fun onDepartmentClick(_adapter: BaseQuickAdapter<*, *>, _view: View, position: Int) {
-        // The position indexes adapter.data, which holds the list given to setList, so the cast
-        // matches every row.
-        val bean = adapter.data[position] as MainBean.Department
+        val bean = adapter.data[position]
         BuriedTracker.reportIndexOther(adapter.context, "keshi", bean.name)
         Router.navigate(getHostActivity(), "yiyun://yiyunapp/finddoctorlist/show?secondDepartID=${bean.id}&departName=${bean.name}")
     }

@@ -25,10 +25,10 @@ class MainGuaHaoSectionSubView(context: Context) : SubView<List<MainBean.Departm
         binding.sectionRecycler.apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = this@MainGuaHaoSectionSubView.adapter.apply {
-                // The listener is registered once in initView, so it reads the adapter's data at
+                // The listener is registered once in bindView, so it reads the adapter's data at
                 // click time instead of capturing a list.
                 setOnItemClickListener { _, _, position ->
-                    val item = this@MainGuaHaoSectionSubView.adapter.data[position] as MainBean.Department
+                    val item = this@MainGuaHaoSectionSubView.adapter.data[position]
                     // The department name itself is the reported tracking value.
                     BuriedTracker.reportIndexOther(context, "keshi", item.name)
 
