@@ -8,6 +8,7 @@ import app.constants.ApiPaths
 import app.constants.AppConstants
 import callback.ResponseCallback
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -98,7 +99,7 @@ class CityActivity : BaseActivity<BaseViewModel, ActivityCityBinding>(), CityHea
                 locationClient?.onDestroy()
                 locationClient = LocationClientFactory.instance().createClient(this@CityActivity)
                 locationClient?.setLocationListener { location ->
-                    if (location != null && location.errorCode == 0) {
+                    if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         located = CityBean.Region.SubData(location.city, location.province)
                     }
                     header.setLocationText(located?.name ?: AppDomainManager.instance.getCityName())

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.gyf.immersionbar.ImmersionBar
@@ -62,8 +63,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
      * Runs on the main thread because every branch touches views or starts loading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN_THREAD)
-    fun onEvent(it: EventMessage) {
-        when (it.key) {
+    fun onEvent(event: EventMessage) {
+        when (event.key) {
             "event_login_success", "loginOutSuccess" -> {
                 getBinding().smartRefreshLayout.autoRefresh()
             }
@@ -113,7 +114,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         }
     }
 
-    private fun onRefresh(_it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().loadMainData()
     }
 
@@ -167,9 +168,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     private val locationListener =
         AMapLocationListener { location ->
             location?.let {
-                // errorCode 0 means success. Only then are province and city saved into the
-                // session.
-                if (it.errorCode == 0) {
+                // Only a successful fix saves its province and city into the session.
+                if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     val province = it.province
                     val city = it.city
                     AppDomainManager.instance.setProvinceName(province)
@@ -186,7 +186,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         locationClient?.onDestroy()
     }
 
-    private fun onMainDataLoaded(it: MainBean) {
+    private fun onMainDataLoaded(bean: MainBean) {
         showContent()
         getBinding().included.contentLayout.visibility = View.GONE
         getBinding().smartRefreshLayout.visibility = View.VISIBLE
@@ -194,10 +194,10 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
         // The server's province and city overwrite the session values, so the title and session
         // follow the server.
-        AppDomainManager.instance.setProvinceName(it.pro_name)
-        AppDomainManager.instance.setCityName(it.city_name)
+        AppDomainManager.instance.setProvinceName(bean.pro_name)
+        AppDomainManager.instance.setCityName(bean.city_name)
 
-        getBinding().tvTitle.text = it.city_name
+        getBinding().tvTitle.text = bean.city_name
 
         // 展示数据
         adapter.clear()
@@ -207,18 +207,18 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         adapter.addSubView(mainNavigationSubView)
 
         // Sections whose data is null or empty are left out entirely.
-        if (!it.department.isNullOrEmpty()) {
-            mainClassificationSubView.setData(it.department)
+        if (!bean.department.isNullOrEmpty()) {
+            mainClassificationSubView.setData(bean.department)
             adapter.addSubView(mainClassificationSubView)
         }
 
-        if (!it.history.isNullOrEmpty()) {
-            mainBrowseSubView.setData(it.history)
+        if (!bean.history.isNullOrEmpty()) {
+            mainBrowseSubView.setData(bean.history)
             adapter.addSubView(mainBrowseSubView)
         }
 
-        if (!it.hospital.isNullOrEmpty()) {
-            mainHospitalSubView.setData(it.hospital)
+        if (!bean.hospital.isNullOrEmpty()) {
+            mainHospitalSubView.setData(bean.hospital)
             adapter.addSubView(mainHospitalSubView)
         }
     }
