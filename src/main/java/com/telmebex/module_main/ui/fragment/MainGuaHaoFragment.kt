@@ -193,8 +193,8 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
     fun onEventMessage(msg : EventMessage){
         when(msg.key){
             "event_change_city" -> {
-                // The list stays hidden and the tips view stays shown until onMainDataLoaded
-                // reverses both for the new city.
+                // The loading view shows and the list hides until onMainDataLoaded reverses both
+                // for the new city.
                 binding.loadView.contentLayout.visibility = View.VISIBLE
                 binding.smartRefreshLayout.visibility = View.GONE
                 viewModel.loadMainData()
@@ -206,7 +206,7 @@ class MainGuaHaoFragment : BaseFragment<MainViewModel,FragmentGuahaoBinding>() {
             }
 
             "event_refresh_main_browse" -> {
-                // When logged out this event is ignored. loadData reloads the whole page, not only
+                // When logged out this event is ignored. loadMainData reloads the whole page, not only
                 // the history.
                 if(AppDomainManager.instance.isLogin()){
                     // 只有登录了才能刷新浏览记录

@@ -163,7 +163,7 @@ class MainYyGhFragment : BaseFragment<MainViewModel,FragmentMainYyghBinding>() {
             }
 
             "event_refresh_main_browse" -> {
-                // When logged out this event is ignored. loadData reloads the whole page.
+                // When logged out this event is ignored. loadMainData reloads the whole page.
                 if(AppDomainManager.instance.isLogin()){
                     // 只有登录了才能刷新浏览记录
                     viewModel.loadMainData()

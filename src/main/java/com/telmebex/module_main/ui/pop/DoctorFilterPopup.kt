@@ -74,8 +74,7 @@ class DoctorFilterPopup(
     }
 
     private fun onDepartmentClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Single choice: only the clicked primary is marked, so the whole list is redrawn, hence
-        // the lint suppression below.
+        // Single choice: only the clicked primary is marked, so the whole list is redrawn.
         primaryAdapter.data.forEachIndexed { index, department ->
             department.isChoose = position == index
         }
