@@ -102,7 +102,7 @@ class DiseaseFragment : BaseFragment<DiseaseViewModel, FragmentDiseaseBinding>()
         isOneDisease = arguments?.getBoolean("isOneDisease") == true
     }
 
-    private fun onExpandClick(_it: View) {
+    private fun onExpandClick(view: View) {
         // The same event is reported through a different call depending on whether the screen
         // shows a single disease.
         if (isOneDisease) {

@@ -17,13 +17,13 @@ class DoctorSearchFragment : BaseFragment<DoctorSearchViewModel, SearchDoctorFra
 
     companion object {
         fun newInstance(
-            disID: String,
+            proId: String,
             searchContent: String
         ): DoctorSearchFragment {
             val fragment = DoctorSearchFragment()
             val args = Bundle()
-            // These keys must match the ones read in readArguments.
-            args.putString("pro_id", disID)
+            // These keys must match the ones read in initView.
+            args.putString("pro_id", proId)
             args.putString("searchContent", searchContent)
             fragment.arguments = args
             return fragment

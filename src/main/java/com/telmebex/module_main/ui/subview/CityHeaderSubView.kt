@@ -15,8 +15,8 @@ import com.telmebex.module_main.databinding.CityHeaderBinding
  * City picker header with the current location, a locate button and a 4-column hot-city grid.
  * Every user action is passed to locCallback.
  */
-class CityHeaderSubView(c: Context, private val locCallback: LocationCallback) :
-    SubView<List<CityBean.Region.SubData>>(c) {
+class CityHeaderSubView(context: Context, private val locCallback: LocationCallback) :
+    SubView<List<CityBean.Region.SubData>>(context) {
 
     private lateinit var binding: CityHeaderBinding
     private val hotCityAdapter = HotCityAdapter()
@@ -32,8 +32,8 @@ class CityHeaderSubView(c: Context, private val locCallback: LocationCallback) :
         locCallback.onLocateCancel()
     }
 
-    private fun onHotCityClick(adapter:BaseQuickAdapter<*,*>, view:View, i:Int) {
-        val data = hotCityAdapter.data[i]
+    private fun onHotCityClick(adapter:BaseQuickAdapter<*,*>, view:View, position:Int) {
+        val data = hotCityAdapter.data[position]
         locCallback.onCitySelected(data)
     }
 
@@ -48,8 +48,8 @@ class CityHeaderSubView(c: Context, private val locCallback: LocationCallback) :
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
-        hotCityAdapter.setOnItemClickListener { adapter, v, i ->
-            onHotCityClick(adapter, v, i)
+        hotCityAdapter.setOnItemClickListener { adapter, v, position ->
+            onHotCityClick(adapter, v, position)
         }
         recyclerView.adapter = hotCityAdapter
     }

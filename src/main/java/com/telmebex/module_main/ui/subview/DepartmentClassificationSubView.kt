@@ -48,9 +48,9 @@ class DepartmentClassificationSubView(
                 }
             }
             //第二页
-            val mortClassificationFragment: ClassificationFragment =
+            val moreClassificationFragment: ClassificationFragment =
                 ClassificationFragment.newInstance(moreList)
-            fragmentList.add(mortClassificationFragment)
+            fragmentList.add(moreClassificationFragment)
         }
         // The limit equals the page count, so both pages stay alive while swiping.
         mViewDataBinding.viewPager.offscreenPageLimit = fragmentList.size
@@ -64,7 +64,6 @@ class DepartmentClassificationSubView(
         //更多科室埋点
         BuriedTracker.reportIndexOther(subView.getContext(), "more", "keshi")
         // The whole root row, not only a button, opens the full department list.
-        val path = "/finddoctorsection/show"
-        Router.navigate(subView.getContext(), path)
+        Router.navigate(subView.getContext(), "/finddoctorsection/show")
     }
 }

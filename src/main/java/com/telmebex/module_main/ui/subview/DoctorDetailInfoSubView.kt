@@ -22,7 +22,7 @@ import callback.ResponseCallback
 /**
  * The expanded flag is kept per instance; each bindData starts it collapsed.
  */
-class DoctorDetailInfoSubView(c: Context) : SubView<DoctorDetailBean.DoctorInfo>(c) {
+class DoctorDetailInfoSubView(context: Context) : SubView<DoctorDetailBean.DoctorInfo>(context) {
 
 
     private lateinit var mViewDataBinding: DoctorDetailInfoBinding

@@ -15,7 +15,7 @@ import com.telmebex.module_main.databinding.SubviewMainBrowseBinding2
  * Horizontal strip of browsed doctors, with one extra entry at the end that opens the find-doctor
  * page.
  */
-class MainBrowseSubView(c: Context) : SubView<MutableList<MainBean.History>>(c) {
+class MainBrowseSubView(context: Context) : SubView<MutableList<MainBean.History>>(context) {
 
     private lateinit var binding: SubviewMainBrowseBinding2
     private val adapter = BrowseAdapter()

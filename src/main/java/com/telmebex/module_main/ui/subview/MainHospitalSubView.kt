@@ -14,7 +14,7 @@ import com.telmebex.module_main.databinding.SubviewMainHospitalBinding
 /**
  * Two-column grid of partner hospitals, with a link to the full hospital list.
  */
-class MainHospitalSubView(c: Context) : SubView<List<HospitalBean.Hospital.HospitalData>>(c) {
+class MainHospitalSubView(context: Context) : SubView<List<HospitalBean.Hospital.HospitalData>>(context) {
 
     private lateinit var binding: SubviewMainHospitalBinding
     private val adapter = MainHospitalAdapter()

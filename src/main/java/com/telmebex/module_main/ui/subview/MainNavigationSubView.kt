@@ -13,7 +13,7 @@ import com.telmebex.module_main.databinding.MainNavigationBinding
  * Fixed row of three shortcuts. Nothing in it depends on the bound MainBean, so bindData leaves
  * the layout as inflated.
  */
-class MainNavigationSubView(c: Context) : SubView<MainBean>(c) {
+class MainNavigationSubView(context: Context) : SubView<MainBean>(context) {
 
     private lateinit var binding: MainNavigationBinding
 

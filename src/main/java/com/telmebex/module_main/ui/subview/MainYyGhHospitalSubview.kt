@@ -21,24 +21,24 @@ class MainYyGhHospitalSubview(context: Context) :
     private lateinit var binding: BaseRoundListBinding
     private val hospitalAdapter = HospitalAdapter(true)
 
-    private fun onConsultClick(view: View) {
+    private fun onMoreClick(view: View) {
         BuriedTracker.reportIndexOther(context, "defkey", "hezuoyiyuan")
         Router.navigate(context, "/findhospital/show")
     }
 
     /**
-     * Index i is looked up in the list captured by the latest bindData, which is also the list
+     * The position is looked up in the list captured by the latest bindData, which is also the list
      * given to the adapter there.
      */
     private fun onHospitalItemClick(
         list: List<HospitalBean.Hospital.HospitalData>,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
-        val data = list[i]
-        // The position is reported 1-based, so i = 0 is sent as "d1".
-        BuriedTracker.reportIndexOther(context, "hezuoyiyuan", "d${i + 1}")
+        val data = list[position]
+        // The position is reported 1-based, so position 0 is sent as "d1".
+        BuriedTracker.reportIndexOther(context, "hezuoyiyuan", "d${position + 1}")
         Router.navigate(context, "yiyun://yiyunapp/hospitaldetail/show?hosID=${data.id}")
     }
 
@@ -52,15 +52,15 @@ class MainYyGhHospitalSubview(context: Context) :
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = hospitalAdapter
         // The footer goes to the general hospital search rather than to a single hospital.
-        binding.moreView.setOnClickListener { onConsultClick(it) }
+        binding.moreView.setOnClickListener { onMoreClick(it) }
     }
 
     override fun bindData(data: List<HospitalBean.Hospital.HospitalData>) {
         hospitalAdapter.setList(data)
         // The listener is replaced on every bind so that it captures this call's list and not an
         // earlier one.
-        hospitalAdapter.setOnItemClickListener { adapter, view, i ->
-            onHospitalItemClick(data, adapter, view, i)
+        hospitalAdapter.setOnItemClickListener { adapter, view, position ->
+            onHospitalItemClick(data, adapter, view, position)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.telmebex.module_main.databinding.YyghNavigationBinding
  * Two-shortcut version of MainNavigationSubView without the doctor entry. Nothing depends on the
  * bound MainBean.
  */
-class MainYyGhNavigationSubView(c: Context) : SubView<MainBean>(c) {
+class MainYyGhNavigationSubView(context: Context) : SubView<MainBean>(context) {
 
     private lateinit var binding: YyghNavigationBinding
 

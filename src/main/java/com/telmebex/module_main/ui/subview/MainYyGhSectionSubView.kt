@@ -26,11 +26,11 @@ class MainYyGhSectionSubView(context: Context) :
         sectionAdapter: YyGhSectionAdapter,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         // Reads the adapter's data rather than the list passed to bindData, so the appended -99
         // entry can be reached by index.
-        val department = sectionAdapter.data[i]
+        val department = sectionAdapter.data[position]
         // id -99 is the trailing "more departments" entry added in bindData
         if (department.id == -99) {
             BuriedTracker.reportIndexOther(sectionAdapter.context, "defkey", "zhaoyisheng")
@@ -55,11 +55,10 @@ class MainYyGhSectionSubView(context: Context) :
     override fun bindView(view: View) {
         binding = YyghSectionBinding.bind(view)
         val recyclerView = binding.recyclerView
-        val sectionAdapter = this.sectionAdapter
         val layoutManager = GridLayoutManager(recyclerView.context, 5)
         // Registered once here. bindData only swaps the list, so the listener stays valid.
-        sectionAdapter.setOnItemClickListener { adapter, v, i ->
-            onSectionItemClick(sectionAdapter, adapter, v, i)
+        sectionAdapter.setOnItemClickListener { adapter, v, position ->
+            onSectionItemClick(sectionAdapter, adapter, v, position)
         }
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = sectionAdapter
