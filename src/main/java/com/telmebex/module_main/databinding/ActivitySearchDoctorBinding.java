@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class ActivitySearchDoctorBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clHistory;
 
   @NonNull
   public final ClearEditText etSearch;
@@ -46,10 +46,10 @@ public abstract class ActivitySearchDoctorBinding extends ViewDataBinding {
   public final AppCompatImageView ivSearch;
 
   @NonNull
-  public final LinearLayoutCompat llHistory;
+  public final LinearLayoutCompat linearLayout;
 
   @NonNull
-  public final LinearLayoutCompat llHotDoctors;
+  public final LinearLayoutCompat linearLayout1;
 
   @NonNull
   public final LinearLayoutCompat llResult;
@@ -62,7 +62,7 @@ public abstract class ActivitySearchDoctorBinding extends ViewDataBinding {
    * views through it.
    */
   @NonNull
-  public final LoadSearchDoctorContentBinding includeTitleBar;
+  public final LoadSearchDoctorContentBinding loadView;
 
   @NonNull
   public final MagicIndicator tabIndicator;
@@ -77,24 +77,24 @@ public abstract class ActivitySearchDoctorBinding extends ViewDataBinding {
   protected SearchDoctorActivity.SearchDoctorHandler handler;
 
   protected ActivitySearchDoctorBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ClearEditText etSearch,
+      int _localFieldCount, ConstraintLayout clHistory, ClearEditText etSearch,
       TagFlowLayout tagFlowLayout, AppCompatImageView ivClear, AppCompatImageView ivSearch,
-      LinearLayoutCompat llHistory, LinearLayoutCompat llHotDoctors, LinearLayoutCompat llResult,
-      RoundLinearLayout rlTitle, LoadSearchDoctorContentBinding includeTitleBar,
+      LinearLayoutCompat linearLayout, LinearLayoutCompat linearLayout1, LinearLayoutCompat llResult,
+      RoundLinearLayout rlTitle, LoadSearchDoctorContentBinding loadView,
       MagicIndicator tabIndicator, TextView tvCancel, ViewPager viewPager) {
     // _localFieldCount is the number of observable fields the concrete binding watches. This class
     // only passes it on.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clHistory = clHistory;
     this.etSearch = etSearch;
     this.tagFlowLayout = tagFlowLayout;
     this.ivClear = ivClear;
     this.ivSearch = ivSearch;
-    this.llHistory = llHistory;
-    this.llHotDoctors = llHotDoctors;
+    this.linearLayout = linearLayout;
+    this.linearLayout1 = linearLayout1;
     this.llResult = llResult;
     this.rlTitle = rlTitle;
-    this.includeTitleBar = includeTitleBar;
+    this.loadView = loadView;
     this.tabIndicator = tabIndicator;
     this.tvCancel = tvCancel;
     this.viewPager = viewPager;
@@ -117,14 +117,14 @@ public abstract class ActivitySearchDoctorBinding extends ViewDataBinding {
   public static ActivitySearchDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails if the layout maps to a different binding class.
-    return (ActivitySearchDoctorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_doctor, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_doctor, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySearchDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivitySearchDoctorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_doctor, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_doctor, null, false, bindingComponent);
   }
 
   public static ActivitySearchDoctorBinding bind(@NonNull View view) {

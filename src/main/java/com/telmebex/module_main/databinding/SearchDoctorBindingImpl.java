@@ -44,7 +44,7 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
     private long mDirtyFlags = -1L;
 
     @NonNull
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout rootLayout;
     @Nullable
     private final View.OnClickListener mCallback2;
     @Nullable
@@ -77,8 +77,8 @@ public class SearchDoctorBindingImpl extends ActivitySearchDoctorBinding impleme
         this.ivClear.setTag(null);
         this.ivSearch.setTag(null);
         this.llResult.setTag(null);
-        this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvCancel.setTag(null);
         setRootTag(root);
         // listeners

@@ -64,7 +64,7 @@ class SearchDoctorActivity : BaseActivity<DoctorSearchViewModel, ActivitySearchD
 
     private fun showResult(show: Boolean) {
         binding.llResult.isVisible = show
-        binding.rootLayout.isVisible = !show && searchHistory.isNotEmpty()
+        binding.clHistory.isVisible = !show && searchHistory.isNotEmpty()
     }
 
     override fun onPause() {
