@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView ivBadge;
 
   @NonNull
   public final LinearLayoutCompat llTab;
@@ -60,11 +60,11 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    * whole life.
    */
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBack, LinearLayoutCompat llTab, LinearLayoutCompat llType2,
+      AppCompatImageView ivBadge, LinearLayoutCompat llTab, LinearLayoutCompat llType2,
       RoundLinearLayout llRoundContent, LoadMainContentBinding included, RecyclerView recyclerView,
       SmartRefreshLayout smartRefreshLayout, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
+    this.ivBadge = ivBadge;
     this.llTab = llTab;
     this.llType2 = llType2;
     this.llRoundContent = llRoundContent;

@@ -14,20 +14,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.telmebex.module_main.R;
 
 /**
- * Base binding for subview_main_classification. It exposes llRoot and viewPager and declares no
+ * Base binding for subview_main_classification. It exposes llMore and viewPager and declares no
  * variables.
  */
 public abstract class SubviewMainClassificationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat llRoot;
+  public final LinearLayoutCompat llMore;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected SubviewMainClassificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayoutCompat llRoot, ViewPager2 viewPager) {
+      int _localFieldCount, LinearLayoutCompat llMore, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llRoot = llRoot;
+    this.llMore = llMore;
     this.viewPager = viewPager;
   }
 

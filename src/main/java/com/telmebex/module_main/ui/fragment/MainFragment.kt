@@ -133,10 +133,10 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     override fun initData() {
 
-        // With city selection off, the back button is hidden and data loads without asking for
+        // With city selection off, the city arrow is hidden and data loads without asking for
         // location.
         if (!AppDomainManager.instance.isCityEnabled()) {
-            getBinding().ivBack.visibility = View.GONE
+            getBinding().ivBadge.visibility = View.GONE
             getViewModel().loadMainData()
         } else {
             // 未保存城市时先请求定位权限

@@ -26,7 +26,7 @@ class DepartmentClassificationSubView(
     override fun bindView(view: View) {
         mViewDataBinding = SubviewMainClassificationBinding.bind(view)
         //更多按钮
-        mViewDataBinding.llRoot.setOnClickListener { onMoreClick(this, it) }
+        mViewDataBinding.llMore.setOnClickListener { onMoreClick(this, it) }
     }
 
     override fun bindData(data: List<MainBean.Department>) {
