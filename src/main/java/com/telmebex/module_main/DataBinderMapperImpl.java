@@ -38,7 +38,7 @@ import com.telmebex.module_main.databinding.SectionListBindingImpl;
 import com.telmebex.module_main.databinding.SideBarBindingImpl;
 import com.telmebex.module_main.databinding.SubviewDoctorRecommendBindingImpl;
 import com.telmebex.module_main.databinding.SubviewHeaderHospitalBindingImpl;
-import com.telmebex.module_main.databinding.SubviewMainBrowseBinding;
+import com.telmebex.module_main.databinding.MainGuaHaoDoctorSubviewBindingImpl;
 import com.telmebex.module_main.databinding.SubviewMainClassificationBindingImpl;
 import com.telmebex.module_main.databinding.SubviewMainHospitalBindingImpl;
 import com.telmebex.module_main.databinding.SubviewVisitInformationBindingImpl;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 25: return new SubviewHeaderHospitalBindingImpl(component, view);
             case 26: return new LlAllRecyclerBindingImpl(component, view);
             case 27: return new SubviewMainClassificationBindingImpl(component, view);
-            case 28: return new SubviewMainBrowseBinding(component, view);
+            case 28: return new MainGuaHaoDoctorSubviewBindingImpl(component, view);
             case 29: return new ThreeTabBindingImpl(component, view);
             case 30: return new GuahaoSectionContentBinding(component, view);
             case 31: return new IconTextItemBindingImpl(component, view);

@@ -11,7 +11,7 @@ import com.telmebex.module_main.R;
  * Binding with no variables or listeners. The root takes slot 0, and the views with ids llAll and
  * recyclerView take slots 1 and 2, so mapBindings is given a size of 3.
  */
-public class LlAllRecyclerBindingImpl extends SubviewMainBrowseBinding2 {
+public class LlAllRecyclerBindingImpl extends SubviewMainBrowseBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,7 +26,7 @@ public class LlAllRecyclerBindingImpl extends SubviewMainBrowseBinding2 {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final androidx.appcompat.widget.LinearLayoutCompat llAll;
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public LlAllRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,8 +36,8 @@ public class LlAllRecyclerBindingImpl extends SubviewMainBrowseBinding2 {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.llAll = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-        this.llAll.setTag(null);
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,85 +1,74 @@
 package com.telmebex.module_main.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmebex.module_main.R;
 
 /**
- * This binding has no variables. It only maps the root and two id'd views, and its bindings do
- * nothing.
+ * Data-binding holder for R.layout.subview_main_browse. It exposes the outer container and the
+ * recycler list.
  */
-public class SubviewMainBrowseBinding extends MainGuaHaoDoctorSubviewBinding  {
+public abstract class SubviewMainBrowseBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        // Slot 0 is the root. Slots 1 and 2 are the views passed to the superclass.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.llAll, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-    }
-    // views
-    @NonNull
-    private final androidx.appcompat.widget.LinearLayoutCompat llAllLayout;
+  @NonNull
+  public final LinearLayoutCompat llContainer;
 
-    public SubviewMainBrowseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 is the slot count: the root plus the two id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private SubviewMainBrowseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            );
-        this.llAllLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
-        this.llAllLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // A single dirty bit. It stays set until executeBindings clears it, so
-                // hasPendingBindings reports true until then. This also replaces the all-ones
-                // starting value.
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
+  protected SubviewMainBrowseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat llContainer, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.recyclerView = recyclerView;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public static SubviewMainBrowseBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component and no parent, so the root is left unattached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
+  @NonNull
+  public static SubviewMainBrowseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // A non-null root supplies layout params. It also receives the view only when attachToRoot is
+    // true.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @NonNull
+  @Deprecated
+  public static SubviewMainBrowseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // The cast fails if subview_main_browse resolves to a different binding class.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.subview_main_browse, root, attachToRoot, bindingComponent);
+  }
 
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+  @NonNull
+  @Deprecated
+  public static SubviewMainBrowseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.subview_main_browse, null, false, bindingComponent);
+  }
+
+  public static SubviewMainBrowseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SubviewMainBrowseBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must come from subview_main_browse, or the result cannot be cast to this type.
+    return (SubviewMainBrowseBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.subview_main_browse);
+  }
 }

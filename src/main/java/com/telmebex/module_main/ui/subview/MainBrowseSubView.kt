@@ -9,7 +9,7 @@ import com.telmebex.module_common.core.router.Router
 import com.telmebex.module_common.core.ui.adapter.BrowseAdapter
 import com.telmebex.module_common.widget.sub.SubView
 import com.telmebex.module_main.R
-import com.telmebex.module_main.databinding.SubviewMainBrowseBinding2
+import com.telmebex.module_main.databinding.SubviewMainBrowseBinding
 
 /**
  * Horizontal strip of browsed doctors, with one extra entry at the end that opens the find-doctor
@@ -17,11 +17,11 @@ import com.telmebex.module_main.databinding.SubviewMainBrowseBinding2
  */
 class MainBrowseSubView(context: Context) : SubView<MutableList<MainBean.History>>(context) {
 
-    private lateinit var binding: SubviewMainBrowseBinding2
+    private lateinit var binding: SubviewMainBrowseBinding
     private val adapter = BrowseAdapter()
 
     override fun bindView(view: View) {
-        binding = SubviewMainBrowseBinding2.bind(view)
+        binding = SubviewMainBrowseBinding.bind(view)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             (layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
