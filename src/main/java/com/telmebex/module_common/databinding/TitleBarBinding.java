@@ -86,7 +86,7 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         return false;
     }
 

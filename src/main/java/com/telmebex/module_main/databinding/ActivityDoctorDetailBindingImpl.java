@@ -83,7 +83,7 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
       return true;
   }
   @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int androidId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever triggers a rebind.
     return false;
   }

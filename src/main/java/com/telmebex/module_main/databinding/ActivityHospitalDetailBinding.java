@@ -45,14 +45,14 @@ public abstract class ActivityHospitalDetailBinding extends ViewDataBinding {
   public static ActivityHospitalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails with ClassCastException if the layout resolves to another binding type.
-    return (ActivityHospitalDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospital_detail, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospital_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHospitalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityHospitalDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospital_detail, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hospital_detail, null, false, bindingComponent);
   }
 
   public static ActivityHospitalDetailBinding bind(@NonNull View view) {

@@ -94,7 +94,7 @@ public class DoctorDetailInfoBindingImpl extends DoctorDetailInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only a single bit is ever set, and p() resets it to 0.
+            // Only a single bit is ever set, and executeBindings() resets it to 0.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -31,7 +31,7 @@ public class FragmentMainYyghRefreshBinding extends FragmentMainYyghBinding {
 	@NonNull
 	private final ConstraintLayout rootLayout;
 	@NonNull
-	private final LinearLayoutCompat linearLayout2;
+	private final LinearLayoutCompat mboundView1;
 	private long dirtyFlags = -1L;
 
 	static {
@@ -101,8 +101,8 @@ public class FragmentMainYyghRefreshBinding extends FragmentMainYyghBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Held only to clear its mapping tag; nothing else here reads it.
-		this.linearLayout2 = (LinearLayoutCompat) bindings[1];
-		this.linearLayout2.setTag(null);
+		this.mboundView1 = (LinearLayoutCompat) bindings[1];
+		this.mboundView1.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

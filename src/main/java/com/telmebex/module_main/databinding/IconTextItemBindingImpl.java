@@ -88,7 +88,7 @@ public class IconTextItemBindingImpl extends SubviewMainGuahaoTipsBinding {
       return true;
   }
   @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int androidId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field count is 0, so no field change ever requests a rebind.
     return false;
   }

@@ -92,7 +92,7 @@ public final class ItemDoctorFeedbackBinding implements ViewBinding {
             return new ItemDoctorFeedbackBinding((RoundLinearLayout) rootView, starList, contentText, dateText, nameText);
         }
         // id still holds the lookup that failed, so the message names the exact missing view.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -93,7 +93,7 @@ public final class ItemDoctorSchedulingBinding implements ViewBinding {
         }
         // The message names the first missing child among rvItemBottom, tvDate and tvWeek, checked
         // in that order.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -23,7 +23,8 @@ public class LlAllRecyclerViewBinding extends BaseRoundListBinding {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
     /**
-     * All bits are set at the start, so V() reports pending work until p() clears the flags.
+     * All bits are set at the start, so hasPendingBindings() reports pending work until
+     * executeBindings() clears the flags.
      */
     private long dirtyFlags = -1L;
     // views

@@ -38,7 +38,7 @@ public abstract class RvHeaderDiseaseBinding extends ViewDataBinding {
   protected RvHeaderDiseaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout descLayout, AppCompatImageView expandIcon, LinearLayoutCompat recommendLayout,
       TextView titleText, TextView diseaseInfoText) {
-    // _localFieldCount is forwarded as given. The shown subclass passes 0.
+    // _localFieldCount is forwarded as given. RvHeaderDiseaseBindingImpl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.descLayout = descLayout;
     this.expandIcon = expandIcon;

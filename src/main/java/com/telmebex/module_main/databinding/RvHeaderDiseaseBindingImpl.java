@@ -91,7 +91,7 @@ public class RvHeaderDiseaseBindingImpl extends RvHeaderDiseaseBinding {
       return true;
   }
   @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int androidId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field count is 0, so nothing is observed.
     return false;
   }

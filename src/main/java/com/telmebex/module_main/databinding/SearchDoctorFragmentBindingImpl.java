@@ -76,7 +76,7 @@ public class SearchDoctorFragmentBindingImpl extends SearchDoctorFragmentBinding
       return true;
   }
   @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int androidId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   }

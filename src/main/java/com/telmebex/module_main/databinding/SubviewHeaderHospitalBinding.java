@@ -105,7 +105,7 @@ public abstract class SubviewHeaderHospitalBinding extends ViewDataBinding {
   @Deprecated
   public static SubviewHeaderHospitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SubviewHeaderHospitalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.subview_header_hospital, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.subview_header_hospital, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class SubviewHeaderHospitalBinding extends ViewDataBinding {
   public static SubviewHeaderHospitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Same as the four-argument form with a null parent and no attachment.
-    return (SubviewHeaderHospitalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.subview_header_hospital, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.subview_header_hospital, null, false, bindingComponent);
   }
 
   public static SubviewHeaderHospitalBinding bind(@NonNull View view) {

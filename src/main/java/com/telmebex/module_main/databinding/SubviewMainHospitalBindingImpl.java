@@ -81,7 +81,7 @@ public class SubviewMainHospitalBindingImpl extends SubviewMainHospitalBinding {
       return true;
   }
   @Override
-  protected boolean onFieldChange(int localFieldId, Object obj, int androidId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so a change never requests a rebind.
     return false;
   }
